@@ -1,0 +1,8 @@
+package com.pridavia.daegu;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+
+}
