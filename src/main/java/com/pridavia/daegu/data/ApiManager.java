@@ -41,8 +41,9 @@ public class ApiManager {
         // Retrofit uses the first converter that accepts a type. Scalars comes first, so String
         // and primitive bodies pass as plain text and everything else goes to Gson. Reordering
         // these would send plain-text replies through Gson.
+        // The daegu.server system property points runs and tests at another server.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://service.example")
+                .baseUrl(System.getProperty("daegu.server", "https://service.example"))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
