@@ -62,7 +62,7 @@ public class CheckAllActivity extends BaseActivity<ActivityCheckAllBinding> {
                     // Status 3 fetches the course directly. Other statuses run process() first and
                     // continue through runningEndYN.
                     if(contest.fstatus==3){
-                        myRunningContentsViewModel.fidx = contest.fidx;
+                        myRunningContentsViewModel.fidx = (long) contest.fidx;
                         myRunningContentsViewModel.type = "cc";
                         myRunningContentsViewModel.get();
                     }else{
@@ -81,7 +81,7 @@ public class CheckAllActivity extends BaseActivity<ActivityCheckAllBinding> {
         binding.getViewModel().runningEndYN.observe(this,isEnd->{
             if(isEnd){
                 // Relies on contestLiveData still holding the contest confirmed in the dialog.
-                myRunningContentsViewModel.fidx = binding.getViewModel().contestLiveData.getValue().fidx;
+                myRunningContentsViewModel.fidx = (long) binding.getViewModel().contestLiveData.getValue().fidx;
                 myRunningContentsViewModel.type = "cc";
                 myRunningContentsViewModel.get();
             }else{

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonObject;
 import com.pridavia.daegu.ui.member.login.LoginActivity;
@@ -23,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +64,7 @@ public class IntroActivityTest {
 
     @Test
     public void storedUserAndSessionOpenCheckAll() throws Exception {
-        AppData app = ApplicationProvider.getApplicationContext();
+        AppData app = (AppData) RuntimeEnvironment.getApplication();
         app.pref.putString("PREF_KEY_USER_ID", "runner01");
         app.pref.putString("PREF_KEY_USER_SESSION", "session-1");
 
@@ -88,7 +88,7 @@ public class IntroActivityTest {
     @Test
     public void offlineGoesOnWithoutAskingTheServer() throws Exception {
         serverVersion("9.0.0");
-        ConnectivityManager manager = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
 

@@ -43,7 +43,7 @@ public class MapView extends BaseActivity<ActivityMap2Binding> {
         mAppData = (AppData) getApplicationContext();
         grpcd = mAppData.pref.getString(MPreference.PREF_KEY_USER_GRPCD, "00100");
         showLoading();
-        list = (List<LatLng>)getIntent().getParcelableArrayListExtra(EXTRA_FIDX);
+        list = getIntent().getParcelableArrayListExtra(EXTRA_FIDX);
         runningMapView = binding.layoutMapBackground;
         runningMapView.initMapItem(this,
                 getSupportFragmentManager(),

@@ -8,7 +8,7 @@ import com.pridavia.daegu.data.model.NewAlarmInfoResponse;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -23,11 +23,11 @@ public interface CommonService {
     Observable<AppVersionResponse> getAppVersion();
 
     /**
-     * The HashMap is serialized by whatever converter this Retrofit instance was built with. Its
+     * The map is serialized by whatever converter this Retrofit instance was built with. Its
      * keys must match what the server reads.
      */
     @POST("/comapi/newInfo.ubs")
-    Single<NewAlarmInfoResponse> getNewAlarmInfo(@Body HashMap params);
+    Single<NewAlarmInfoResponse> getNewAlarmInfo(@Body Map params);
 
     /**
      * fuserid is marked encoded, so it is sent as given and is not percent-escaped.

@@ -74,29 +74,29 @@ public interface UserService {
                                      @Field(value = "appErr.fdevicetype", encoded = true) String device);
 
     /**
-     * The three download calls post the same kind of HashMap body. Only the response type differs
+     * The three download calls post the same kind of map body. Only the response type differs
      * between the list and the date list.
      */
     @POST("/comapi/dwnLoadList.ubs")
-    Observable<RecordsResponse> getDownloadList(@Body HashMap start);
+    Observable<RecordsResponse> getDownloadList(@Body Map start);
 
     @POST("/comapi/dwnLoad.ubs")
-    Observable<RecordsResponse> downloadDetail(@Body HashMap start);
+    Observable<RecordsResponse> downloadDetail(@Body Map start);
 
     @POST("/comapi/dwnLoadDtList.ubs")
-    Observable<RecordMonthResponse> getDownloadDateList(@Body HashMap start);
+    Observable<RecordMonthResponse> getDownloadDateList(@Body Map start);
 
     /**
      * These calls send the params map as the request body and return a single result.
      */
     @POST("/comapi/freestep.ubs")
-    Single<MissionResultResponse> sendMissionResult(@Body HashMap params);
+    Single<MissionResultResponse> sendMissionResult(@Body Map params);
 
     @POST("/comapi/freeraceChk.ubs")
-    Single<RecordsResponse> freeraceExistCheck(@Body HashMap params);
+    Single<RecordsResponse> freeraceExistCheck(@Body Map params);
 
     @POST("/comapi/contestraceChk.ubs")
-    Single<RecordsResponse> contestraceExistCheck(@Body HashMap params);
+    Single<RecordsResponse> contestraceExistCheck(@Body Map params);
 
     /**
      * The free, fixed and contest uploads share ServerUploadResponse. They differ only by path, so
@@ -115,7 +115,7 @@ public interface UserService {
     Single<MissionPedometerResponse> getTodayMission();
 
     @POST("/app/fcm/insertFcmToken.ubs")
-    Single<SendFCMTokenResponse> sendFcmToken(@Body HashMap fcmToken);
+    Single<SendFCMTokenResponse> sendFcmToken(@Body Map fcmToken);
 
     @POST("/comapi/meetingFreeList.ubs")
     Single<MeetingResponse> getMeetingList(@Body HashMap params);
@@ -162,30 +162,30 @@ public interface UserService {
     Observable<WatchOauthInfoResponse> getKey(@Body HashMap params);
 
     @POST("/app/watch/garmin/getToken.ubs")
-    Single<GarminTokenResponse> getGarminTokenInfo(@Body HashMap params);
+    Single<GarminTokenResponse> getGarminTokenInfo(@Body Map params);
 
     @POST("/app/watch/garmin/deleteToken.ubs")
-    Single<CommonResponse> deleteToken(@Body HashMap params);
+    Single<CommonResponse> deleteToken(@Body Map params);
 
     @POST("/app/watch/getWatchDataList.ubs")
-    Observable<WatchDataResultResponse> getGarminSuuntoList(@Body HashMap params);
+    Observable<WatchDataResultResponse> getGarminSuuntoList(@Body Map params);
 
     @POST("/app/watch/watchDataDown.ubs")
-    Observable<WatchRecordResponse> uploadGarminSuunto(@Body HashMap params);
+    Observable<WatchRecordResponse> uploadGarminSuunto(@Body Map params);
 
     @POST("/app/suunto/getAccessToken.ubs")
-    Observable<SuuntoTokenResponse> getSuuntoTokenInfo(@Body HashMap params);
+    Observable<SuuntoTokenResponse> getSuuntoTokenInfo(@Body Map params);
 
     @POST("/app/suunto/insertToken.ubs")
     Single<CommonResponse> insertSuuntoToken(@Body HashMap params);
 
     @POST("/app/suunto/deleteToken.ubs")
-    Single<CommonResponse> deleteSuuntoToken(@Body HashMap params);
+    Single<CommonResponse> deleteSuuntoToken(@Body Map params);
 
     /**
      * Uses the same multipart shape as sendImage, with map keys as part names.
      */
     @Multipart
     @POST("/app/watch/insertUploadWatchFile.ubs")
-    Single<String> sendSamsungFile(@Part MultipartBody.Part file, @PartMap  HashMap<String, RequestBody> comSysUser_fuserid);
+    Single<String> sendSamsungFile(@Part MultipartBody.Part file, @PartMap  Map<String, RequestBody> comSysUser_fuserid);
 }

@@ -467,7 +467,7 @@ public class CommonCourseViewModel extends BaseViewModel {
             builder = new NotificationCompat.Builder(mApplication.getApplicationContext(), notificationChannel.getId());
 
         } else {
-            builder = new NotificationCompat.Builder(mApplication.getApplicationContext(), null);
+            builder = new NotificationCompat.Builder(mApplication.getApplicationContext(), (String) null);
         }
         
         builder.setSmallIcon(R.drawable.ic_status_bar);

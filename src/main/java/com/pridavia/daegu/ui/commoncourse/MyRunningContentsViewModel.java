@@ -42,6 +42,7 @@ import com.google.android.gms.maps.model.LatLng;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function5;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -919,7 +920,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
         param.put("id", commonRunningCourse.fuserid);
         param.put("key", commonRunningCourse.fkey);
 
-        Observable<ServerUploadResponse> sendRedisResult = null;
+        Single<ServerUploadResponse> sendRedisResult = null;
 
         if (type.equals("ac")) {
             sendRedisResult = apiManager.getUserService().sendFixRaceRedisKey(param);

@@ -874,7 +874,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
-        List<MenuHeader> list = new ArrayList<>();
+        ArrayList<MenuHeader> list = new ArrayList<>();
         // The header index, count, name and subtitle arrays are parallel and indexed by r. Each
         // header's item arrays are found by name with r appended, for example header 2 reads
         // slide_menu_sub_name2, slide_menu_sub_id2 and slide_menu_sub_icon2. Each of those must
@@ -885,7 +885,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             menuHeader.setHeaderName(mHeaderName[r]);
             menuHeader.setSubTitle(mHeaderSub[r]);
 
-            List<MenuItem> menuItemList = new ArrayList<>();
+            ArrayList<MenuItem> menuItemList = new ArrayList<>();
             for (int m = 0; m < mHeaderItemCount[r]; m++) {
                 MenuItem singleItem = null;
                 int resource =  getResources().getIdentifier(("slide_menu_sub_icon" + r), "array", getPackageName());

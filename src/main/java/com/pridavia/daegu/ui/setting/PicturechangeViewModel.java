@@ -57,7 +57,7 @@ public class PicturechangeViewModel extends BaseViewModel {
 
         if(!"".equals(this.id)) {
 
-            Map map = new HashMap<String, String>();
+            Map<String, String> map = new HashMap<String, String>();
 
             map.put("sysUser.fuserid", mAppData.pref.getString("PREF_KEY_USER_ID", ""));
             addDisposable(apiManager.getUserService().getUser(map)

@@ -22,7 +22,7 @@ public class SettingViewModel  extends BaseViewModel {
     }
 
     public void getUser(){
-        Map mParam = new HashMap<>();
+        Map<String, String> mParam = new HashMap<>();
         mParam.put("sysUser.fuserid", mAppData.pref.getString("PREF_KEY_USER_ID", ""));
 
         addDisposable(apiManager.getUserService().getUser(mParam)

@@ -403,7 +403,7 @@ public class WatchDataListActivity extends BaseActivity<ActivityWatchDataListBin
                     myRunningContentsViewModel.commonRunningCourse.fpayidx = fpayidx;
                     myRunningContentsViewModel.commonRunningCourse.fpartidx = fpartidx;
                     myRunningContentsViewModel.commonRunningCourse.fstarttime = String.valueOf(Long.parseLong(watchRecordResponse.fstarttime));
-                    myRunningContentsViewModel.commonRunningCourse.ftottime = Math.round(Float.parseFloat(watchRecordResponse.ftottime));
+                    myRunningContentsViewModel.commonRunningCourse.ftottime = (long) Math.round(Float.parseFloat(watchRecordResponse.ftottime));
                     myRunningContentsViewModel.commonRunningCourse.ftotdist = watchRecordResponse.ftotdist;
                     myRunningContentsViewModel.commonRunningCourse.fgoaldist = (watchRecordResponse.fgoaldist);
                     myRunningContentsViewModel.commonRunningCourse.frediskey = watchRecordResponse.frediskey;

@@ -20,13 +20,16 @@ import com.pridavia.daegu.data.local.room.dao.MyTempDataDao;
 import com.pridavia.daegu.data.local.room.dao.MyWatchDataDao;
 import com.pridavia.daegu.data.local.room.dao.NewAlarmInfoDao;
 import com.pridavia.daegu.data.local.room.dao.WatchDataDao;
-import com.pridavia.daegu.data.local.room.entity.AppointedCourse;
 import com.pridavia.daegu.data.local.room.entity.AppointedCourseHistory;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
+import com.pridavia.daegu.data.local.room.entity.DgmAppointedCourse;
+import com.pridavia.daegu.data.local.room.entity.DgmMeeting;
 import com.pridavia.daegu.data.local.room.entity.FreeCourseHistory;
-import com.pridavia.daegu.data.local.room.entity.Meeting;
 import com.pridavia.daegu.data.local.room.entity.MyEventCourse;
 import com.pridavia.daegu.data.local.room.entity.MyEventCourseDetail;
+import com.pridavia.daegu.data.local.room.entity.MyFreeCourse;
+import com.pridavia.daegu.data.local.room.entity.MyTempData;
+import com.pridavia.daegu.data.local.room.entity.MyWatchData;
 import com.pridavia.daegu.data.local.room.entity.NewAlarmInfo;
 import com.pridavia.daegu.data.local.room.entity.WatchData;
 
@@ -36,9 +39,9 @@ import com.pridavia.daegu.data.local.room.entity.WatchData;
  * against its entity, so every column name, type and nullability in the SQL below must match the
  * entity classes or opening fails.
  */
-@Database(entities = { MyEventCourse.class, MyEventCourseDetail.class, WatchData.class,
-        ContestCourseHistory.class, AppointedCourse.class, AppointedCourseHistory.class,
-        FreeCourseHistory.class, Meeting.class, NewAlarmInfo.class }, version = 5, exportSchema = false)
+@Database(entities = { MyFreeCourse.class, MyTempData.class, MyEventCourse.class, MyEventCourseDetail.class,
+        MyWatchData.class, WatchData.class, ContestCourseHistory.class, DgmAppointedCourse.class,
+        AppointedCourseHistory.class, FreeCourseHistory.class, DgmMeeting.class, NewAlarmInfo.class }, version = 5, exportSchema = false)
 public abstract class AppDatabases extends RoomDatabase {
     public abstract MyEventCourseDao getMyEventCourseDao();
     public abstract MyEventCourseDetailDao getMyEventCourseDetailDao();

@@ -65,7 +65,7 @@ public class LoginViewModel extends BaseViewModel {
         user.setFuserid(id);
         user.setFpasswd(password);
 
-        Map<String, Object> param = new HashMap<String, Object>();
+        Map<String, String> param = new HashMap<String, String>();
         param.put("sysUser.fuserid", id);
         param.put("sysUser.fpasswd", password);
 

@@ -1,0 +1,39 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), written from this app's calls; not the library's code.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
+import java.util.List;
+
+/** The line series of a line chart. */
+public class LineData extends ChartData<ILineDataSet> {
+
+    public LineData(List<ILineDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    @Override
+    protected float yMinOf(ILineDataSet set) {
+        return set.getYMin();
+    }
+
+    @Override
+    protected float yMaxOf(ILineDataSet set) {
+        return set.getYMax();
+    }
+
+    @Override
+    protected float xMinOf(ILineDataSet set) {
+        return set.getXMin();
+    }
+
+    @Override
+    protected float xMaxOf(ILineDataSet set) {
+        return set.getXMax();
+    }
+
+    @Override
+    protected int countOf(ILineDataSet set) {
+        return set.getEntryCount();
+    }
+}
