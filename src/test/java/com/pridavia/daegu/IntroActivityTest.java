@@ -30,16 +30,15 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
-    private JsonObject server;
-
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start();
+        StandInServer.start();
     }
 
     private void serverVersion(String version) throws Exception {
-        server.getAsJsonObject("version").addProperty("fandroidver", version);
-        StandInServer.write(server);
+        JsonObject versions = StandInServer.data("version").getAsJsonObject();
+        versions.addProperty("fandroidver", version);
+        StandInServer.write("version", versions);
     }
 
     /** Runs the intro's delays and the server round trip, then returns the screen it opened. */

@@ -16,10 +16,12 @@ public class RedisRepository {
 
     private Jedis jedis;
 
-    private final String HOST = "redis.example";
-    private final int PORT = 7777;
+    // The daegu.redis.host, daegu.redis.port and daegu.redis.password system properties point runs
+    // and tests at another server.
+    private final String HOST = System.getProperty("daegu.redis.host", "redis.example");
+    private final int PORT = Integer.getInteger("daegu.redis.port", 7777);
     private int TIMEOUT = 5000;
-    private final String PASSWORD = "REDIS_PASSWORD";
+    private final String PASSWORD = System.getProperty("daegu.redis.password", "REDIS_PASSWORD");
 
     private RedisRepository() {
     }
