@@ -4,8 +4,8 @@
 It serves the endpoints the app calls, on loopback, from the data it holds: one JSON file per area
 in its data folder, read on every request and written back when a request changes it. Each module
 in routes/ serves one area: ROUTES maps (method, path) to handler(store, params), whose reply is a
-dict (sent as JSON), a str (plain text) or bytes (a file). Runs that the app uploads are read from
-the same Redis the app writes to.
+dict (sent as JSON), a str (plain text), bytes (a file) or an int (an error status); params['_headers'] holds
+the request headers. Runs that the app uploads are read from the same Redis the app writes to.
 
     python3 stubs/server/app_server.py [--port 18080] [--data stubs/server/data]
         [--redis-port 6379] [--redis-password PASSWORD]
@@ -117,7 +117,8 @@ class Handler(BaseHTTPRequestHandler):
                 filename = part.get_filename()
                 params[name] = {'filename': filename, 'data': data} if filename else data.decode('utf-8')
         elif body:
-            params.update({k: v[-1] for k, v in parse_qs(body.decode('utf-8')).items()})
+            # a form field sent several times (a Retrofit @Field list) keeps all its values
+            params.update({k: v[-1] if len(v) == 1 else v for k, v in parse_qs(body.decode('utf-8')).items()})
         return params
 
     def handle_method(self, method):
@@ -132,9 +133,10 @@ class Handler(BaseHTTPRequestHandler):
             return
         params = self.read_params(url)
         params['_path'] = path
+        params['_headers'] = self.headers
         reply = route(self.store, params)
-        if reply is None:
-            self.send_error(404)
+        if reply is None or isinstance(reply, int):
+            self.send_error(reply or 404)
             return
         if isinstance(reply, (dict, list)):
             payload, content_type = json.dumps(reply, ensure_ascii=False).encode('utf-8'), 'application/json; charset=utf-8'

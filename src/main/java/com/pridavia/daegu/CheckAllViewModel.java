@@ -231,7 +231,7 @@ public class CheckAllViewModel extends BaseViewModel {
                         // A failed write leaves the previous index in place.
                         trackFile_index = result.getIndex();
                     }
-                    RunningIntervalResult intervalResult = this.createIntervalList(subPathName, fileName + "_interval", trackFile_index);
+                    RunningIntervalResult intervalResult = this.createIntervalList(subPathName, fileName + "_interval", intervalFile_index);
                     intervalSaveIndex = intervalResult.getIntervals().size();
                     intervalList = intervalResult.getIntervals();
 

@@ -42,6 +42,9 @@ public final class StandInServer {
                     "--data", data.toString(), "--redis-port", String.valueOf(redisPort),
                     "--redis-password", PASSWORD), serverPort);
             System.setProperty("daegu.server", "http://127.0.0.1:" + serverPort);
+            System.setProperty("daegu.garmin.oauth", "http://127.0.0.1:" + serverPort + "/garmin/connectapi/oauth-service/oauth/");
+            System.setProperty("daegu.garmin.api", "http://127.0.0.1:" + serverPort + "/garmin/apis/");
+            System.setProperty("daegu.suunto", "http://127.0.0.1:" + serverPort + "/suunto/");
         }
         for (File file : new File("stubs/server/data").listFiles()) {
             Files.copy(file.toPath(), dataFile(file.getName()), StandardCopyOption.REPLACE_EXISTING);

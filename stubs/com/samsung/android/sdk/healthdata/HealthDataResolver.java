@@ -3,13 +3,20 @@ package com.samsung.android.sdk.healthdata;
 
 import android.os.Handler;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Reads health records from the platform. The platform is not on this device, so every read
- * delivers an empty result.
+ * Reads health records from the platform's data (see HealthDataStore): the records of the asked
+ * data type that pass every condition of the request, in its order.
  */
 public class HealthDataResolver {
 
@@ -141,8 +148,57 @@ public class HealthDataResolver {
         this.handler = handler;
     }
 
-    /** Starts the read; with no platform on the device the result holds no records. */
+    /** Starts the read; the result holds the matching records. */
     public HealthResultHolder<ReadResult> read(ReadRequest request) {
-        return new HealthResultHolder<>(new ReadResult(new ArrayList<>()), handler);
+        List<HealthData> records = new ArrayList<>();
+        JsonObject platform = HealthDataStore.platform();
+        if (platform.has(request.dataType)) {
+            for (JsonElement element : platform.getAsJsonArray(request.dataType)) {
+                JsonObject record = element.getAsJsonObject();
+                if (matches(request, record)) {
+                    records.add(new HealthData(values(record)));
+                }
+            }
+        }
+        if (request.sortProperty != null) {
+            Comparator<HealthData> order = Comparator.comparingDouble(d -> number(d.getString(request.sortProperty.toLowerCase())));
+            records.sort(request.sortOrder == SortOrder.DESC ? order.reversed() : order);
+        }
+        return new HealthResultHolder<>(new ReadResult(records), handler);
+    }
+
+    private static boolean matches(ReadRequest request, JsonObject record) {
+        if (request.sourceDevices != null && !request.sourceDevices.contains(text(record, "deviceuuid"))) {
+            return false;
+        }
+        if (request.startTimeProperty != null) {
+            double local = number(text(record, request.startTimeProperty)) + number(text(record, request.timeOffsetProperty));
+            if (local < request.startTime || local > request.endTime) {
+                return false;
+            }
+        }
+        if (request.timeAfter > 0 && number(text(record, "update_time")) <= request.timeAfter) {
+            return false;
+        }
+        return request.filter == null || String.valueOf(request.filter.value).equals(text(record, request.filter.property));
+    }
+
+    /** Columns as the record holds them; a JSON array is a blob of its JSON text. */
+    private static Map<String, Object> values(JsonObject record) {
+        Map<String, Object> values = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : record.entrySet()) {
+            values.put(e.getKey(), e.getValue().isJsonArray()
+                    ? e.getValue().toString().getBytes(StandardCharsets.UTF_8) : e.getValue().getAsString());
+        }
+        return values;
+    }
+
+    private static String text(JsonObject record, String property) {
+        JsonElement value = property == null ? null : record.get(property);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static double number(String value) {
+        return value == null ? 0 : Double.parseDouble(value);
     }
 }

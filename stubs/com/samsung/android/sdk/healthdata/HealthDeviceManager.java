@@ -1,10 +1,13 @@
 // Stand-in for the Samsung Health data SDK (com.samsung.android.sdk.healthdata), written from this app's calls; not the SDK's code.
 package com.samsung.android.sdk.healthdata;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
-/** The devices that write health data. With no platform on this device none are registered. */
+/** The devices that write health data, as the platform's "devices" list registers them. */
 public class HealthDeviceManager {
 
     private final HealthDataStore store;
@@ -13,8 +16,17 @@ public class HealthDeviceManager {
         this.store = store;
     }
 
-    /** The ids of registered devices in the group; always empty here. */
+    /** The ids of the registered devices in the group. */
     public List<String> getDeviceUuidsByGroup(int group) {
-        return new ArrayList<>();
+        List<String> uuids = new ArrayList<>();
+        JsonObject platform = HealthDataStore.platform();
+        if (platform.has("devices")) {
+            for (JsonElement device : platform.getAsJsonArray("devices")) {
+                if (device.getAsJsonObject().get("group").getAsInt() == group) {
+                    uuids.add(device.getAsJsonObject().get("uuid").getAsString());
+                }
+            }
+        }
+        return uuids;
     }
 }

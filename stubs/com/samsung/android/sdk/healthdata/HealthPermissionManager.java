@@ -3,13 +3,18 @@ package com.samsung.android.sdk.healthdata;
 
 import android.app.Activity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Checks and requests the user's permission to read health data. With no platform on this device
- * nothing can be granted, so every key is reported as not acquired.
+ * Checks and requests the user's permission to read health data. The platform keeps what was
+ * granted in its "granted" list ("data type:READ"); a request stands for the user allowing every key
+ * asked on the permission screen.
  */
 public class HealthPermissionManager {
 
@@ -70,15 +75,34 @@ public class HealthPermissionManager {
     }
 
     public Map<PermissionKey, Boolean> isPermissionAcquired(Set<PermissionKey> keys) {
+        JsonObject platform = HealthDataStore.platform();
+        JsonArray granted = platform.has("granted") ? platform.getAsJsonArray("granted") : new JsonArray();
         Map<PermissionKey, Boolean> map = new HashMap<>();
         for (PermissionKey k : keys) {
-            map.put(k, Boolean.FALSE);
+            map.put(k, granted.contains(new JsonPrimitive(name(k))));
         }
         return map;
     }
 
-    /** No permission screen can be shown, so the result denies every key. */
+    /** The user allows every key asked; the result grants them all. */
     public HealthResultHolder<PermissionResult> requestPermissions(Set<PermissionKey> keys, Activity activity) {
-        return new HealthResultHolder<>(new PermissionResult(isPermissionAcquired(keys)), null);
+        JsonObject platform = HealthDataStore.platform();
+        JsonArray granted = platform.has("granted") ? platform.getAsJsonArray("granted") : new JsonArray();
+        for (PermissionKey k : keys) {
+            if (!granted.contains(new JsonPrimitive(name(k)))) {
+                granted.add(name(k));
+            }
+        }
+        platform.add("granted", granted);
+        HealthDataStore.save(platform);
+        Map<PermissionKey, Boolean> map = new HashMap<>();
+        for (PermissionKey k : keys) {
+            map.put(k, Boolean.TRUE);
+        }
+        return new HealthResultHolder<>(new PermissionResult(map), null);
+    }
+
+    private static String name(PermissionKey key) {
+        return key.getDataType() + ":" + key.getPermissionType();
     }
 }

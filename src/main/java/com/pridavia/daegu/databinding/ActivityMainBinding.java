@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -54,7 +54,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final Button raceButton;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final Toolbar toolbar;
@@ -69,7 +69,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       Button bannerBeforeButton, Button bannerNextButton, AutoScrollViewPager bottomBanner,
       BottomNavigationView bottomNavigationView, DrawerLayout drawerLayout,
       NavHeaderMainBinding headerMain, RecyclerView list, Button mainSalviButton, Button raceButton,
-      ScrollView scrollView, Toolbar toolbar, AutoScrollViewPager viewPager2) {
+      NestedScrollView scrollView, Toolbar toolbar, AutoScrollViewPager viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerBeforeButton = bannerBeforeButton;
     this.bannerNextButton = bannerNextButton;

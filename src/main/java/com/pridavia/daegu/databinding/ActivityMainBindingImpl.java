@@ -59,7 +59,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.Button) bindings[5]
             , (android.widget.Button) bindings[4]
-            , (android.widget.ScrollView) bindings[7]
+            , (androidx.core.widget.NestedScrollView) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (me.angeldevil.autoscrollviewpager.AutoScrollViewPager) bindings[8]
             );

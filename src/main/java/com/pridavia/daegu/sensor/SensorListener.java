@@ -272,7 +272,7 @@ public class SensorListener extends Service implements SensorEventListener, Loca
                     {
                         int pauseDifference = stepsperhours-getSharedPreferences("pedometer", Context.MODE_PRIVATE)
                                 .getInt("pauseCountH", stepsperhours);
-                        db.insertNewDayWithHours(fuserid, DateUtils.getToday(), stepsperhours-pauseDifference, DateUtils.getHours());
+                        db.insertNewDayWithHours(fuserid, DateUtils.getToday(), pauseDifference, DateUtils.getHours());
                         getSharedPreferences("pedometer", Context.MODE_PRIVATE).edit().putInt("pauseCountH", stepsperhours).commit();
                     }else{
                         db.saveStepsWithHours(fuserid, DateUtils.getToday(), stepsperhours - getSharedPreferences("pedometer", Context.MODE_PRIVATE)

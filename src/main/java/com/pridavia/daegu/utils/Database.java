@@ -195,26 +195,10 @@ public class Database extends SQLiteOpenHelper {
     }
 
     /**
-     * Only the first matching row is returned, with no summing. Row order is unspecified, and the
-     * -1 current-steps row can be the one returned.
+     * The total over every stored day. The -1 current-steps row is left out, being no day.
      */
     public MyStep getAllSteps(String userID) {
-        Cursor e = getReadableDatabase().query(
-                "my_step",new String[]{"fsteps", "fdistances", "ftime"},"fuserid = ?",
-                new String[]{String.valueOf(userID)},
-                null,null,null
-        );
-
-        e.moveToFirst();
-        MyStep result;
-        if (e.getCount() == 0) {
-            result = new MyStep(Integer.MIN_VALUE, "0", "0");
-        } else {
-            result = new MyStep(e.getInt(0), e.getString(1), e.getString(2));
-        }
-
-        e.close();
-        return result;
+        return getSumData(userID, 0, Long.MAX_VALUE);
     }
 
     /**

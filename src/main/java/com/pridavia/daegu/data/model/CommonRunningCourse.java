@@ -112,6 +112,7 @@ public class CommonRunningCourse{
             this.funiqueidx = appointedCourseHistory.fwatchdataidx;
         }
 
+        fdataid = appointedCourseHistory.fidx + "";
         fmodel = appointedCourseHistory.fmodel;
         // fcommonidx takes the route index here, the pay index for contests and the dist index for
         // free runs. createMapData sends it under the "fpayidx" key in every case.
@@ -155,8 +156,8 @@ public class CommonRunningCourse{
     }
 
     /**
-     * Unlike the appointed constructor, this also fills fdataid from fidx. The checkpoint,
-     * goal-rate, land and fcheckfilecnt fields keep their defaults.
+     * Fills fdataid from fidx. The checkpoint, goal-rate, land and fcheckfilecnt fields keep their
+     * defaults.
      */
     public CommonRunningCourse(ContestCourseHistory history) {      // Contest
         //result set

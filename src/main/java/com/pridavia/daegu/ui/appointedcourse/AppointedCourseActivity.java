@@ -709,7 +709,7 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 				Intent intent = getIntent();
 				intent.putExtra("final", "final");
 				intent.putExtra("idx", binding.getViewModel().fidx);
-				intent.putExtra("STATUS", binding.getViewModel().STATUS);
+				intent.putExtra("STATUS", binding.getViewModel().STATUS.getValue());
 				finish();
 				overridePendingTransition(0, 0);
 				startActivity(intent);
@@ -898,6 +898,7 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 				// The panel height is one third of the display height, e.g. 2400 px → 800 px.
 				params.height = (height / 3);
 				clrksLayout.setLayoutParams(params);
+				clrksLayout.setVisibility(View.VISIBLE);
 			}
 		});
 	}
@@ -1388,13 +1389,14 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
+		if (requestCode == PERMISSIONS_REQUEST_CODE) {
 			if (grantResults.length <= 0) {
 				return;
 			} else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				mMapTrackingService.requestLocationUpdates();
+				isBound = true;
 			} else {
-				Snackbar.make(mLayout, " ",Snackbar.LENGTH_INDEFINITE)
+				Snackbar.make(binding.getRoot(), " ",Snackbar.LENGTH_INDEFINITE)
 					.setAction(R.string.setting_title, view -> {
 						Intent intent = new Intent();
 						intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -1611,6 +1613,8 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 			TtsUtil.tts.shutdown();
 			TtsUtil.tts = null;
 		}
+
+		mAppData.pref.putBoolean("PREF_KEY_IS_RUNNING", false);
 	}
 
 

@@ -283,10 +283,6 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
 
                             apCourseHistory.ffilepath = path; //파일경로
 
-                            // The row is updated before any file is written, so a later file
-                            // failure still leaves the new fields and path stored.
-                            apCourseHistoryRepository.update(apCourseHistory);
-
                             ftrackfilecnt = Integer.parseInt(map.get("ftrackfilecnt"));
                             fintervalfilecnt = Integer.parseInt(map.get("fintervalfilecnt"));
                             fcadencefilecnt  = Integer.parseInt(map.get("fcadencefilecnt"));
@@ -294,6 +290,14 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
                             // unchanged, and the checkpoint stage skips type 6.
                             fcheckfilecnt    = Integer.parseInt(map.get("fcheckfilecnt"));
                             fheartfilecnt    = Integer.parseInt(map.get("fheartfilecnt"));
+                            // The files are numbered from 0, so each index is its count - 1.
+                            apCourseHistory.ftrackfileindex = ftrackfilecnt - 1;
+                            apCourseHistory.fintervalfileindex = fintervalfilecnt - 1;
+                            apCourseHistory.fcadencefileindex = fcadencefilecnt - 1;
+
+                            // The row is updated before any file is written, so a later file
+                            // failure still leaves the new fields and path stored.
+                            apCourseHistoryRepository.update(apCourseHistory);
 
                         }else if(this.type ==6){
 
@@ -327,13 +331,18 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
 
                             frCourseHistory.ffilepath = path; //파일경로
 
-                            frCourseHitoryRepository.update(frCourseHistory);
-
-
                             ftrackfilecnt = Integer.parseInt(map.get("ftrackfilecnt"));
                             fintervalfilecnt = Integer.parseInt(map.get("fintervalfilecnt"));
                             fcadencefilecnt  = Integer.parseInt(map.get("fcadencefilecnt"));
                             fheartfilecnt    = Integer.parseInt(map.get("fheartfilecnt"));
+                            // The files are numbered from 0, so each index is its count - 1 ("" for
+                            // no heart file).
+                            frCourseHistory.ftrackfileindex = ftrackfilecnt - 1;
+                            frCourseHistory.fintervalfileindex = fintervalfilecnt - 1;
+                            frCourseHistory.fcadencefileindex = fcadencefilecnt - 1;
+                            frCourseHistory.fheartfileindex = fheartfilecnt > 0 ? String.valueOf(fheartfilecnt - 1) : "";
+
+                            frCourseHitoryRepository.update(frCourseHistory);
                         }
                         return map;
                     }else{
@@ -378,6 +387,10 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
                             recordString = redisRepository.lindex(11, keyValue + "_interval", i);
                              fileUtil.writeFile(mApplication.getApplicationContext().getExternalCacheDir()+path, fileName + "_interval_" + i + ".txt", recordString);
                         }
+                        for(int i=0; i<fheartfilecnt; i++){
+                            recordString = redisRepository.lindex(11, keyValue + "_heart", i);
+                            fileUtil.writeFile(mApplication.getApplicationContext().getExternalCacheDir()+path, fileName + "_heart_" + i + ".txt", recordString);
+                        }
                         return map;
                     } else return null;
                 })
@@ -386,7 +399,7 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
                         if (this.type == 4) {
                             for(int i=0; i<fcheckfilecnt; i++){
                                 recordString = redisRepository.lindex(11, keyValue + "_checkpoint", i);
-                                fileUtil.writeFile(mApplication.getApplicationContext().getExternalCacheDir()+path, fileName + "_checkpoint_" + i + ".txt", recordString);
+                                fileUtil.writeFile(mApplication.getApplicationContext().getExternalCacheDir()+path, fileName + "_checkpoint.txt", recordString);
                             }
                         }
                         return true;

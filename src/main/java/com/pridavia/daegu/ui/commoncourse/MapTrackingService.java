@@ -191,11 +191,13 @@ public class MapTrackingService extends Service implements LocationListener {
     }
 
     /**
-     * 종료 : 시간과 트랙 기록을 멈추고 foreground 해제. Location updates go on until
+     * 종료 : 시간과 트랙 기록을 멈추고 foreground 해제. The run time sent last stays with the
+     * screens; the clock itself goes back to 0. Location updates go on until
      * removeLocationUpdates.
      */
     public void stopTimer() {
         pauseTimer();
+        accumulatedTime = 0L;
         stopForeground(true);
         stopSelf();
     }

@@ -310,11 +310,15 @@ public class MyRunningContentsActivity extends BaseActivity<ActivityMyRunningCon
                     binding.getViewModel().commonRunningCourse.fkey = binding.getViewModel().commonRunningCourse.frediskey;
                     binding.getViewModel().sendRedisResult(type);
                 }
-            } else {
-                // For any other status the record goes through CheckAllViewModel first. Uploading
-                // starts only when its runningEndYN reports true.
+            } else if (type.equals("cc")) {
+                // For any other status a contest record goes through CheckAllViewModel first.
+                // Uploading starts only when its runningEndYN reports true.
                 checkAllViewModel.contestLiveData.setValue(binding.getViewModel().commonRunningCourse.contestCourseHistory);
                 checkAllViewModel.process();
+            } else {
+                // CheckAllViewModel closes contest records only; free and appointed runs upload
+                // as they are.
+                upload();
             }
         });
 
@@ -365,14 +369,15 @@ public class MyRunningContentsActivity extends BaseActivity<ActivityMyRunningCon
     }
 
     /**
-     * Group code "00200" draws from the LatLng list. Any other code draws from the MapPoint list.
+     * The Google map (group code "00200", and every "ac" record) draws from the LatLng list. The
+     * Kakao map draws from the MapPoint list.
      */
     public void drawPolyline(List<LatLng>latLngs, List<MapPoint>mapPoints) {
         // The route preview is static. Touch gestures stay off so it cannot be panned or zoomed.
         runningMapView.setGesture(false);
         if(latLngs.size() > 0) {
 
-            if(binding.getViewModel().fgrpcd.equals("00200"))
+            if(binding.getViewModel().fgrpcd.equals("00200") || type.equals("ac"))
                 runningMapView.drawAllPolyline(latLngs, null);
             else
                 runningMapView.drawAllPolyline(null, mapPoints);

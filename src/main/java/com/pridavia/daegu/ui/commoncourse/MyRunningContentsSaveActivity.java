@@ -294,9 +294,9 @@ public class MyRunningContentsSaveActivity extends BaseActivity<ActivityMyRunnin
         runningMapView.setGesture(false);
         // map gesture
         if (pathList.size() > 0) {//정상적으로 경로를 가지고 있는 경우
-            // The "00200" group draws from the LatLng list; every other group draws from the
-            // MapPoint list.
-            if (binding.getViewModel().fgrpcd.equals("00200")) { //구글 지도일 때
+            // The Google map ("00200" group, and every "ac" run) draws from the LatLng list; the
+            // Daum map draws from the MapPoint list.
+            if (binding.getViewModel().fgrpcd.equals("00200") || type.equals("ac")) { //구글 지도일 때
                 runningMapView.drawAllPolyline(pathList, null);
             } else { //카카오 지도일 때
                 runningMapView.drawAllPolyline(null, pathList2);

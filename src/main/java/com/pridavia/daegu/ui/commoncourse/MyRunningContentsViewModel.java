@@ -775,7 +775,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .retry(2)
                 .subscribe(strings -> {
-                    if (!strings.contains("FALSE") || !strings.contains(null)) {
+                    if (!strings.contains("FALSE") && !strings.contains(null)) {
                         uploadYN.postValue(true);
                     }
                 }, e -> {
@@ -792,7 +792,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
      * Compares the stored summary and each stored list with the local data, in the same order
      * uploadAll wrote them. Each map records the previous result in boolList and returns the next
      * one, and the subscriber records the last. A list that was skipped counts as true. verifyYN
-     * is posted true only when some check returned false.
+     * is posted true when every check held and false when one failed.
      */
     public void dataVerify(String type, int maxdb) {
         List<Boolean> boolList = new ArrayList<>();
@@ -835,12 +835,8 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                 .retry(2)
                 .subscribe(aBoolean -> {
                     boolList.add(aBoolean);
-                    if (boolList.contains(false)) {
-                        verifyYN.postValue(true);
-                        redisRepository.close();
-                    } else {
-                        redisRepository.close();
-                    }
+                    verifyYN.postValue(!boolList.contains(false));
+                    redisRepository.close();
                 }, e -> {
                     String type_log = e.getStackTrace()[1].getClassName() + e.getStackTrace()[0].getLineNumber();
                     errorUtil.sendError(type_log, e.toString(), commonRunningCourse.fuserid);
@@ -1065,7 +1061,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
         String ckey = hkey + "_cadence";
         String hrkey = hkey + "_heart";
         String ikey = hkey + "_interval";
-        String ckkey = hkey + "_check";
+        String ckkey = hkey + "_checkpoint";
 
         Observable<List<String>> trackList = getLList(db, tkey, map.get("ftrackfilecnt"));
         Observable<List<String>> cadenceList = getLList(db, ckey, map.get("fcadencefilecnt"));
@@ -1177,7 +1173,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                 redisRepository.dataDelete(db, key + "_cadence");
                 redisRepository.dataDelete(db, key + "_heart");
                 redisRepository.dataDelete(db, key + "_interval");
-                redisRepository.dataDelete(db, key + "_check");
+                redisRepository.dataDelete(db, key + "_checkpoint");
             }
             return runningData;
         }).map(runningData -> {
@@ -1411,7 +1407,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                         redisRepository.dataDelete(db, key + "_cadence");
                         redisRepository.dataDelete(db, key + "_heart");
                         redisRepository.dataDelete(db, key + "_interval");
-                        redisRepository.dataDelete(db, key + "_check");
+                        redisRepository.dataDelete(db, key + "_checkpoint");
 
                         return true;
                     }

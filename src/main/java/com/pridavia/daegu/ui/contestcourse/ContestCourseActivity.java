@@ -1047,19 +1047,20 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.i(TAG, "onRequestPermissionResult");
-        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length <= 0) {
                 // If user interaction was interrupted, the permission request is cancelled and you
                 // receive empty arrays.
                 Log.i(TAG, "User interaction was cancelled.");
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mMapTrackingService.requestLocationUpdates();
+                isBound = true;
             } else {
                 // Permission denied.
                 // Notify the user via a SnackBar that they have rejected a core permission for the
                 // app, which makes the Activity useless.
                 Snackbar.make(
-                        mLayout,
+                        binding.getRoot(),
                         " ",
                         Snackbar.LENGTH_INDEFINITE
                 ).setAction(R.string.setting_title, v -> {

@@ -1305,7 +1305,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.i(TAG, "onRequestPermissionResult");
-        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length <= 0) {
                 // If user interaction was interrupted, the permission request is cancelled and you
                 // receive empty arrays.
@@ -1313,9 +1313,10 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission was granted.
                 mMapTrackingService.requestLocationUpdates();
+                isBound = true;
             } else {
                 // Permission denied.
-                Snackbar.make(mLayout, " ", Snackbar.LENGTH_INDEFINITE)
+                Snackbar.make(binding.getRoot(), " ", Snackbar.LENGTH_INDEFINITE)
                         .setAction(R.string.setting_title, view -> {
                             // Build intent that displays the App settings screen.
                             Intent intent = new Intent();

@@ -558,6 +558,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
      * start in the foreground from API 26.
      */
     private void onMissionDetectorSensor() {
+        // The step history service starts alongside the mission one.
+        onStepDetectorSensor();
         if (MissionSensorListener.serviceIntent == null) {
             serviceIntent = new Intent(this, MissionSensorListener.class);
             // API 26 이상은 포그라운드 서비스로 실행

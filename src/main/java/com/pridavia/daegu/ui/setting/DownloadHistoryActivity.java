@@ -289,7 +289,14 @@ public class DownloadHistoryActivity extends BaseActivity<ActivityDownloadHistor
                         contestYearIndex = which;     //선택값 변경
                         contestYearValue = items[which];   //선택값
                         binding.tvContestYearValue.setText(contestYearValue); //변경된 선택값 화면에 보여줌
+
+                        // Changing the year throws away the months from the previous year, so a
+                        // stale month cannot be combined with the new year.
+                        contestMonthValues.clear();
+                        contestMonthValues.add(select_txt);
                         contestMonthValue = "";
+                        contestMonthIndex = 0;
+                        binding.tvContestMonthValue.setText(select_txt);
 
                         //네트워크 연결확인
                         if(!NetworkUtils.isNetworkConnected(getApplicationContext())){
@@ -328,6 +335,8 @@ public class DownloadHistoryActivity extends BaseActivity<ActivityDownloadHistor
                         fixMonthValues.clear();
                         fixMonthValues.add(select_txt);
                         fixMonthValue = "";
+                        fixMonthIndex = 0;
+                        binding.tvFixMonthValue.setText(select_txt);
 
                         //네트워크 연결확인
                         if(!NetworkUtils.isNetworkConnected(getApplicationContext())){
@@ -363,6 +372,8 @@ public class DownloadHistoryActivity extends BaseActivity<ActivityDownloadHistor
                         freeMonthValues.clear();
                         freeMonthValues.add(select_txt);
                         freeMonthValue = "";
+                        freeMonthIndex = 0;
+                        binding.tvFreeMonthValue.setText(select_txt);
 
                         //네트워크 연결확인
                         if(!NetworkUtils.isNetworkConnected(getApplicationContext())){

@@ -271,6 +271,7 @@ public class PicturechangeActivity extends BaseActivity<ActivityProfileChangeBin
 					.skipMemoryCache(true)
 					.into(binding.imageView);
 		} else {
+			fileToUpload = null;
 			binding.imageView.setImageResource(R.drawable.profile_noimg_64dp);
 		}
 

@@ -80,6 +80,11 @@ public class RunSettingsActivity extends BaseActivity<ActivityRunsettingBinding>
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.runsettings_body_units))
                 .setSingleChoiceItems(units, binding.getViewModel().getBodyUnitsValue().getValue(), (dialog, which) -> {
+                    // The unit already set keeps the stored values; only a switch converts them.
+                    if (which == binding.getViewModel().getBodyUnitsValue().getValue()) {
+                        dialog.dismiss();
+                        return;
+                    }
                     checkedItem[0] = which;
                     binding.getViewModel().setBodyUnitsValue(which);
                     binding.bodyunitValueLabel.setText(DataUtils.getBodyUnitsText(RunSettingsActivity.this, which));

@@ -89,6 +89,11 @@ public class RunSettingsFragment extends BaseFragment<FragmentRunsettingBinding>
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(getString(R.string.runsettings_body_units))
                 .setSingleChoiceItems(units, binding.getViewModel().getBodyUnitsValue().getValue(), (dialog, which) -> {
+                    // The unit already set keeps the stored values; only a switch converts them.
+                    if (which == binding.getViewModel().getBodyUnitsValue().getValue()) {
+                        dialog.dismiss();
+                        return;
+                    }
                     checkedItem[0] = which;
                     binding.getViewModel().setBodyUnitsValue(which);
                     binding.bodyunitValueLabel.setText(DataUtils.getBodyUnitsText(requireActivity(), which));

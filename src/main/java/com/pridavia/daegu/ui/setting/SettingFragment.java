@@ -86,10 +86,9 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
             settingActivity.onFragmentChanged(2);
         });
 
+        // The download screen is an activity of its own, so nothing goes on the fragment stack.
         binding.tvDonwloadRecord.setOnClickListener(v->{
             SettingActivity settingActivity = (SettingActivity) getActivity();
-            Fragment fragment = settingActivity.fragmentManager.findFragmentById(R.id.nav_setting_fragment);
-            settingActivity.fragmentStack.push(fragment);
             settingActivity.onFragmentChanged(6);
         });
 

@@ -80,7 +80,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
                 finalUrl += "&fsession=" + fsession;
         }
 
-        initView(finalUrl + "&fsession=" + fsession);
+        initView(finalUrl);
         isLast = true;
 
         binding.include.btnTryAgain.setOnClickListener(view1 -> {

@@ -248,10 +248,12 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
                         fcadencefilecnt = Integer.parseInt(data.get("fcadencefilecnt"));
                         fheartfilecnt = Integer.parseInt(data.get("fheartfilecnt"));
 
-                        contestCourseHistory.ftrackfileindex = ftrackfilecnt;
-                        contestCourseHistory.fintervalfileindex = fintervalfilecnt;
-                        contestCourseHistory.fcadencefileindex = fcadencefilecnt;
-                        contestCourseHistory.fheartfileindex = String.valueOf(fheartfilecnt);
+                        // The files are numbered from 0, so each index is its count - 1 ("" for
+                        // no heart file).
+                        contestCourseHistory.ftrackfileindex = ftrackfilecnt - 1;
+                        contestCourseHistory.fintervalfileindex = fintervalfilecnt - 1;
+                        contestCourseHistory.fcadencefileindex = fcadencefilecnt - 1;
+                        contestCourseHistory.fheartfileindex = fheartfilecnt > 0 ? String.valueOf(fheartfilecnt - 1) : "";
                         contestCourseHistory.fcontestenddt = "";
                         contestCourseHistory.fstarttime = Long.parseLong(data.get("fstarttime"));
 
@@ -300,6 +302,10 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
                             recordString = redisRepository.lindex(11, keyValue + "_interval", i);
                             fileUtil.writeFile(mApplication.getApplicationContext().getExternalCacheDir() + path, fileName + "_interval_" + i + ".txt", recordString);
                         }
+                        for (int i = 0; i < fheartfilecnt; i++) {
+                            recordString = redisRepository.lindex(11, keyValue + "_heart", i);
+                            fileUtil.writeFile(mApplication.getApplicationContext().getExternalCacheDir() + path, fileName + "_heart_" + i + ".txt", recordString);
+                        }
 
                         return true;
                     }
@@ -333,8 +339,7 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
         keys.add(keyValue + "_cadence");
         keys.add(keyValue + "_interval");
         if (contestCourseHistory.fheartfileindex != null) {
-            // The heart key is built from the record's frediskey, not from keyValue.
-            keys.add(contestCourseHistory.frediskey + "_heart");
+            keys.add(keyValue + "_heart");
         }
 
         Observable.fromCallable(() -> redisRepository.multi_del(type, keys))

@@ -176,7 +176,7 @@ public class SmartwatchViewModel extends BaseViewModel {
         Map<String, String> data = new HashMap<>();
         data.put("user", suuntouser);
         addDisposable(apiManager.getUserService().getSuuntoTokenInfo(data)
-                .map(x -> {
+                .flatMap(x -> {
                     Log.d("데이터확인", x.result + " " + x.getSuuntoToken().fscope);
                     mAppData.pref.putString("PREF_KEY_SUUNTO_ACCESS_TOKEN", x.getSuuntoToken().faccesstoken);
                     String token = "Bearer " + x.getSuuntoToken().faccesstoken;

@@ -1,0 +1,66 @@
+package com.pridavia.daegu.sensor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import com.google.gson.JsonElement;
+import com.pridavia.daegu.StandInServer;
+import com.pridavia.daegu.utils.AppData;
+import com.pridavia.daegu.utils.DateUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+public class MissionSensorListenerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        ((AppData) app).pref.putString("PREF_KEY_USER_ID", "walker01");
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(counter);
+    }
+
+    private void count(float steps) {
+        shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(counter, new float[]{steps}).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JsonElement uploaded() throws Exception {
+        return StandInServer.data("steps").getAsJsonObject().getAsJsonObject("steps").getAsJsonObject("walker01")
+                .get(DateUtils.timestampToFormatInt(System.currentTimeMillis()));
+    }
+
+    @Test
+    public void withTheScreenClosedTheServiceCountsAndUploadsEach200Steps() throws Exception {
+        Robolectric.buildService(MissionSensorListener.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        count(8000);
+        count(8250);
+        assertEquals(250, uploaded().getAsInt());
+        count(8400);
+        assertEquals(250, uploaded().getAsInt());
+        count(8500);
+        assertEquals(500, uploaded().getAsInt());
+        assertTrue(shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(MissionSensorListener.NOTIFICATION_ID)).getContentTitle().toString().startsWith("500 / 5,000"));
+    }
+}
