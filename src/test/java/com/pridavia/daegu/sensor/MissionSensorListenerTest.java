@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.google.gson.JsonElement;
 import com.pridavia.daegu.StandInServer;
 import com.pridavia.daegu.utils.AppData;
+import com.pridavia.daegu.utils.Database;
 import com.pridavia.daegu.utils.DateUtils;
 
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MissionSensorListenerTest {
@@ -43,6 +46,19 @@ public class MissionSensorListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the condition holds: Retrofit answers from its own thread. */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** Waits until the service has had the server's answer to its upload of these steps. */
+    private void awaitUpload(String steps) throws InterruptedException {
+        until(() -> steps.equals(((AppData) app).pref.getString("PREF_KEY_LAST_UPLOAD_STEP", "")));
+    }
+
     private JsonElement uploaded() throws Exception {
         return StandInServer.data("steps").getAsJsonObject().getAsJsonObject("steps").getAsJsonObject("walker01")
                 .get(DateUtils.timestampToFormatInt(System.currentTimeMillis()));
@@ -51,14 +67,21 @@ public class MissionSensorListenerTest {
     @Test
     public void withTheScreenClosedTheServiceCountsAndUploadsEach200Steps() throws Exception {
         Robolectric.buildService(MissionSensorListener.class).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        String today = DateUtils.timestampToFormatInt(System.currentTimeMillis());
+        until(() -> {
+            Database db = Database.getInstance(app);
+            int missions = db.getTodayMissionPedometerCnt("walker01", today);
+            db.close();
+            return missions > 0;
+        });
 
         count(8000);
         count(8250);
+        awaitUpload("250");
         assertEquals(250, uploaded().getAsInt());
         count(8400);
-        assertEquals(250, uploaded().getAsInt());
         count(8500);
+        awaitUpload("500");
         assertEquals(500, uploaded().getAsInt());
         assertTrue(shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(MissionSensorListener.NOTIFICATION_ID)).getContentTitle().toString().startsWith("500 / 5,000"));

@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.function.BooleanSupplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class MissionPedometerActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,6 +59,14 @@ public class MissionPedometerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the condition holds: Retrofit answers from its own thread. */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
     private static String lastMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : String.valueOf(shadowOf(dialog).getMessage());
@@ -65,7 +75,11 @@ public class MissionPedometerActivityTest {
     @Test
     public void countedStepsReachTheServersGoalAndTheDayIsUploaded() throws Exception {
         MissionPedometerActivity activity = Robolectric.buildActivity(MissionPedometerActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen asks for today's mission twice (from onCreate and onResume): both answers are in after a second.
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(MissionSensorListener.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(MissionSensorListener.class, service).create().startCommand(0, 1);
@@ -88,10 +102,7 @@ public class MissionPedometerActivityTest {
 
         activity.findViewById(R.id.btn_upload).performClick();
         String done = activity.getString(R.string.complete_message);
-        for (int i = 0; i < 200 && !done.equals(lastMessage()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        until(() -> done.equals(lastMessage()));
         assertEquals(done, lastMessage());
         assertEquals(5000, StandInServer.data("steps").getAsJsonObject().getAsJsonObject("steps")
                 .getAsJsonObject("mission01").get(DateUtils.timestampToFormatInt(System.currentTimeMillis())).getAsInt());
