@@ -20,29 +20,4 @@ public class BarData extends ChartData<BarDataSet> {
     public float getBarWidth() {
         return mBarWidth;
     }
-
-    @Override
-    protected float yMinOf(BarDataSet set) {
-        return set.getYMin();
-    }
-
-    @Override
-    protected float yMaxOf(BarDataSet set) {
-        return set.getYMax();
-    }
-
-    @Override
-    protected float xMinOf(BarDataSet set) {
-        return set.getXMin();
-    }
-
-    @Override
-    protected float xMaxOf(BarDataSet set) {
-        return set.getXMax();
-    }
-
-    @Override
-    protected int countOf(BarDataSet set) {
-        return set.getEntryCount();
-    }
 }

@@ -2,6 +2,7 @@
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
  * All series of one chart, with how their values are labelled. T is the series type; the ranges
  * are over every series.
  */
-public abstract class ChartData<T> {
+public abstract class ChartData<T extends IDataSet> {
 
     protected final List<T> mDataSets;
     protected boolean mDrawValues = true;
@@ -60,21 +61,11 @@ public abstract class ChartData<T> {
         return mValueFormatter;
     }
 
-    protected abstract float yMinOf(T set);
-
-    protected abstract float yMaxOf(T set);
-
-    protected abstract float xMinOf(T set);
-
-    protected abstract float xMaxOf(T set);
-
-    protected abstract int countOf(T set);
-
     /** The highest value over all entries; 0 when there are none. */
     public float getYMax() {
         float max = -Float.MAX_VALUE;
         for (T s : mDataSets) {
-            if (countOf(s) > 0) max = Math.max(max, yMaxOf(s));
+            if (s.getEntryCount() > 0) max = Math.max(max, s.getYMax());
         }
         return max == -Float.MAX_VALUE ? 0f : max;
     }
@@ -83,7 +74,7 @@ public abstract class ChartData<T> {
     public float getYMin() {
         float min = Float.MAX_VALUE;
         for (T s : mDataSets) {
-            if (countOf(s) > 0) min = Math.min(min, yMinOf(s));
+            if (s.getEntryCount() > 0) min = Math.min(min, s.getYMin());
         }
         return min == Float.MAX_VALUE ? 0f : min;
     }
@@ -91,7 +82,7 @@ public abstract class ChartData<T> {
     public float getXMin() {
         float min = Float.MAX_VALUE;
         for (T s : mDataSets) {
-            if (countOf(s) > 0) min = Math.min(min, xMinOf(s));
+            if (s.getEntryCount() > 0) min = Math.min(min, s.getXMin());
         }
         return min == Float.MAX_VALUE ? 0f : min;
     }
@@ -99,7 +90,7 @@ public abstract class ChartData<T> {
     public float getXMax() {
         float max = -Float.MAX_VALUE;
         for (T s : mDataSets) {
-            if (countOf(s) > 0) max = Math.max(max, xMaxOf(s));
+            if (s.getEntryCount() > 0) max = Math.max(max, s.getXMax());
         }
         return max == -Float.MAX_VALUE ? 0f : max;
     }
@@ -107,7 +98,7 @@ public abstract class ChartData<T> {
     public int getEntryCount() {
         int count = 0;
         for (T s : mDataSets) {
-            count += countOf(s);
+            count += s.getEntryCount();
         }
         return count;
     }

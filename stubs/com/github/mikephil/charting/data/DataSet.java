@@ -3,13 +3,15 @@ package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A labelled series of entries drawn in one colour, with the value range the chart scales by.
  */
-public abstract class DataSet<T extends Entry> {
+public abstract class DataSet<T extends Entry> implements IDataSet {
 
     protected final List<T> mEntries;
     protected final String mLabel;

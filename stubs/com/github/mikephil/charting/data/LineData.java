@@ -11,29 +11,4 @@ public class LineData extends ChartData<ILineDataSet> {
     public LineData(List<ILineDataSet> dataSets) {
         super(dataSets);
     }
-
-    @Override
-    protected float yMinOf(ILineDataSet set) {
-        return set.getYMin();
-    }
-
-    @Override
-    protected float yMaxOf(ILineDataSet set) {
-        return set.getYMax();
-    }
-
-    @Override
-    protected float xMinOf(ILineDataSet set) {
-        return set.getXMin();
-    }
-
-    @Override
-    protected float xMaxOf(ILineDataSet set) {
-        return set.getXMax();
-    }
-
-    @Override
-    protected int countOf(ILineDataSet set) {
-        return set.getEntryCount();
-    }
 }

@@ -5,9 +5,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
 /** What a line chart reads from a series to draw it. */
-public interface ILineDataSet {
-
-    int getEntryCount();
+public interface ILineDataSet extends IDataSet {
 
     Entry getEntryForIndex(int index);
 
@@ -24,12 +22,4 @@ public interface ILineDataSet {
     int getFillAlpha();
 
     boolean isDrawCirclesEnabled();
-
-    float getYMin();
-
-    float getYMax();
-
-    float getXMin();
-
-    float getXMax();
 }
