@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.ui.main.MainActivity;
 import com.pridavia.daegu.utils.AppData;
 
@@ -22,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
-import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckAllActivityTest {
@@ -34,7 +32,7 @@ public class CheckAllActivityTest {
         app.pref.putString("PREF_KEY_USER_ID", "runner01");
         app.pref.putString("PREF_KEY_USER_SESSION", "session-1");
         // Room's database outlives each test, so runs left by another test are cleared first.
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
     @Test

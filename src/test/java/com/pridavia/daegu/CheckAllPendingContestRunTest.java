@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
 import com.pridavia.daegu.data.model.GroupCount;
 import com.pridavia.daegu.data.repository.ContestCourseHistoryRepository;
@@ -32,8 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import redis.clients.jedis.Jedis;
 
@@ -58,16 +55,13 @@ public class CheckAllPendingContestRunTest {
      */
     @After
     public void clearRuns() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
 
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
 
     private ContestCourseHistory row(long fidx) throws Exception {
-        return offMain(() -> ContestCourseHistoryRepository.getInstance(app).get((int) fidx));
+        return ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app).get((int) fidx));
     }
 
     /** A run of runner01's open entry 301 (stand-in data), started 20 s ago and left in this status. */
@@ -84,7 +78,7 @@ public class CheckAllPendingContestRunTest {
         run.ftottime = 10000L;
         run.ffilepath = PATH;
         run.frediskey = frediskey;
-        long fidx = offMain(() -> ContestCourseHistoryRepository.getInstance(app).insert(run));
+        long fidx = ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app).insert(run));
         String name = fidx + "_runner01_" + start;
         String dir = app.getExternalCacheDir() + PATH;
         new FileUtil().createPath(dir);
@@ -143,7 +137,7 @@ public class CheckAllPendingContestRunTest {
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", row(fidx).fsvruptime);
-        List<GroupCount> unsubmitted = offMain(() -> ContestCourseHistoryRepository.getInstance(app)
+        List<GroupCount> unsubmitted = ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app)
                 .unsubmittedRaceCnt("runner01", Collections.singletonList(301)));
         assertEquals(1, unsubmitted.get(0).count);
     }

@@ -4,13 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pridavia.daegu.data.local.room.AppDatabases;
+
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 
 /** Helpers for driving a screen that asks the stand-in server through its view model. */
 public final class ScreenDriver {
@@ -40,5 +45,18 @@ public final class ScreenDriver {
             }
             Thread.sleep(25);
         }
+    }
+
+    /** Runs the call on another thread, as Room refuses queries on the main thread, and returns its result. */
+    public static <T> T offMain(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    /** Room outlives each test through the repositories, so a test that uses it starts and ends empty. */
+    public static void clearRoom(Context context) throws Exception {
+        offMain(() -> {
+            AppDatabases.getDatabase(context).clearAllTables();
+            return null;
+        });
     }
 }

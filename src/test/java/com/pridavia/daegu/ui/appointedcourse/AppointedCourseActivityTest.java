@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.local.room.entity.AppointedCourseHistory;
 import com.pridavia.daegu.data.model.Route;
 import com.pridavia.daegu.data.model.RunningStatus;
@@ -95,7 +94,7 @@ public class AppointedCourseActivityTest {
     }
 
     private void clearRuns() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.pridavia.daegu.ui.commoncourse;
 
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
-import static com.pridavia.daegu.ui.commoncourse.RunFixture.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +48,7 @@ public class MyRunningContentsActivityTest {
         app = RuntimeEnvironment.getApplication();
         ((AppData) app).pref.putString("PREF_KEY_USER_ID", "runner01");
         ((AppData) app).pref.putString("PREF_KEY_USER_GRPCD", "00100");
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
     }
 
     @After
@@ -57,7 +56,7 @@ public class MyRunningContentsActivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
     }
 
     private long freeRun(int status, String rediskey, String svruptime) throws Exception {
@@ -73,7 +72,7 @@ public class MyRunningContentsActivityTest {
         run.fheartfileindex = "0";
         run.frediskey = rediskey;
         run.fsvruptime = svruptime;
-        long fidx = offMain(() -> FreeCourseHistoryRepository.getInstance(app).insert(run));
+        long fidx = ScreenDriver.offMain(() -> FreeCourseHistoryRepository.getInstance(app).insert(run));
         RunFixture.writeFiles(app, PATH, fidx, false);
         return fidx;
     }
@@ -133,7 +132,7 @@ public class MyRunningContentsActivityTest {
 
         submit(activity);
 
-        FreeCourseHistory row = offMain(() -> FreeCourseHistoryRepository.getInstance(app).get((int) fidx));
+        FreeCourseHistory row = ScreenDriver.offMain(() -> FreeCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertEquals("free", recordedType(row.frediskey));
         assertNotEquals("", row.fsvruptime);
         assertEquals(app.getString(R.string.complete_message), ShadowToast.getTextOfLatestToast());
@@ -151,13 +150,13 @@ public class MyRunningContentsActivityTest {
         run.ftotdist = "300.0";
         run.ftottime = 120000L;
         run.ffilepath = PATH;
-        long fidx = offMain(() -> AppointedCourseHistoryRepository.getInstance(app).insert(run));
+        long fidx = ScreenDriver.offMain(() -> AppointedCourseHistoryRepository.getInstance(app).insert(run));
         RunFixture.writeFiles(app, PATH, fidx, true);
         MyRunningContentsActivity activity = open(fidx, "ac", 4);
 
         submit(activity);
 
-        AppointedCourseHistory row = offMain(() -> AppointedCourseHistoryRepository.getInstance(app).get((int) fidx));
+        AppointedCourseHistory row = ScreenDriver.offMain(() -> AppointedCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertEquals("fixrace", recordedType(row.frediskey));
         assertNotEquals("", row.fsvruptime);
     }

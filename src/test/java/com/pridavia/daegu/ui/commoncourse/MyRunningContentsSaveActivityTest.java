@@ -14,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.local.room.entity.AppointedCourseHistory;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
 import com.pridavia.daegu.data.repository.AppointedCourseHistoryRepository;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import redis.clients.jedis.Jedis;
 
@@ -64,13 +61,10 @@ public class MyRunningContentsSaveActivityTest {
      */
     @After
     public void clearRuns() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
 
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
 
     /** The files a finished run leaves in the cache, under fidx_user_start_kind_0.txt. */
     private void writeFiles(long fidx) {
@@ -93,7 +87,7 @@ public class MyRunningContentsSaveActivityTest {
         run.ftotdist = "33.0";
         run.ftottime = 10000L;
         run.ffilepath = PATH;
-        long fidx = offMain(() -> ContestCourseHistoryRepository.getInstance(app).insert(run));
+        long fidx = ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app).insert(run));
         writeFiles(fidx);
         return fidx;
     }
@@ -128,7 +122,7 @@ public class MyRunningContentsSaveActivityTest {
 
         save(fidx, "cc", 5);
 
-        ContestCourseHistory row = offMain(() -> ContestCourseHistoryRepository.getInstance(app).get((int) fidx));
+        ContestCourseHistory row = ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertTrue(row.frediskey.startsWith("301:runner01:"));
         try (Jedis redis = StandInServer.redis()) {
             redis.select(5);
@@ -157,12 +151,12 @@ public class MyRunningContentsSaveActivityTest {
         run.ftotdist = "33.0";
         run.ftottime = 10000L;
         run.ffilepath = PATH;
-        long fidx = offMain(() -> AppointedCourseHistoryRepository.getInstance(app).insert(run));
+        long fidx = ScreenDriver.offMain(() -> AppointedCourseHistoryRepository.getInstance(app).insert(run));
         writeFiles(fidx);
 
         save(fidx, "ac", 4);
 
-        AppointedCourseHistory row = offMain(() -> AppointedCourseHistoryRepository.getInstance(app).get((int) fidx));
+        AppointedCourseHistory row = ScreenDriver.offMain(() -> AppointedCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertTrue(row.frediskey.startsWith("12:runner01:"));
         try (Jedis redis = StandInServer.redis()) {
             redis.select(4);

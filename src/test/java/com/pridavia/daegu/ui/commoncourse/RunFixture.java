@@ -18,13 +18,10 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pridavia.daegu.R;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.utils.FileUtil;
 
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 /** One finished run of runner01, as its files on the phone or as the stand-in server keeps it. */
 public final class RunFixture {
@@ -40,18 +37,6 @@ public final class RunFixture {
     private static final String CHECKPOINT = "[1,35.8714,128.6017,35.8714,128.6017]";
 
     private RunFixture() {
-    }
-
-    public static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
-    /** Room outlives each test through the repositories, so every test starts and ends empty. */
-    public static void clearRoom(Application app) throws Exception {
-        offMain(() -> {
-            AppDatabases.getDatabase(app).clearAllTables();
-            return null;
-        });
     }
 
     /** On Wi-Fi the screens download without asking first. */

@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
 import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.data.repository.ContestCourseHistoryRepository;
@@ -78,7 +77,7 @@ public class ContestCourseActivityTest {
      * would be pending runs for the next one.
      */
     private void clearRuns() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
     /**

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
 import com.pridavia.daegu.data.repository.ContestCourseHistoryRepository;
 import com.pridavia.daegu.ui.contestcourse.list.ContestCourseHistoryListAcitivity;
@@ -49,7 +48,7 @@ public class EventFragmentTest {
         ((AppData) app).pref.putBoolean("PREF_KEY_PERMISSION_POPUP", true);
         ((AppData) app).pref.putBoolean("PREF_KEY_PUSH_AGREEMENT", true);
         // Room's database outlives each test, so runs left by another test are cleared first.
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
     private static void settle() throws InterruptedException {

@@ -26,7 +26,6 @@ import com.pridavia.daegu.DialogRequestPermissionActivity;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.fcm.RegistrationIntentService;
 import com.pridavia.daegu.ui.event.EventFragment;
 import com.pridavia.daegu.utils.AppData;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -56,7 +54,7 @@ public class MainActivityTest {
         app.pref.putString("PREF_KEY_USER_IDX", "1");
         app.pref.putString("PREF_KEY_USER_SESSION", "session-1");
         // Room's database outlives each test, so the "seen" counts another test stored are cleared.
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
     /** Starts main as CheckAll does for a user who has been through the permission screen and push consent. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.repository.MeetingRepository;
 import com.pridavia.daegu.ui.freecourse.FreeCourseActivity;
 import com.pridavia.daegu.ui.main.MainActivity;
@@ -45,7 +44,7 @@ public class MyMeetingFragmentTest {
         ((AppData) app).pref.putString("PREF_KEY_USER_ID", "runner01");
         ((AppData) app).pref.putBoolean("PREF_KEY_PERMISSION_POPUP", true);
         ((AppData) app).pref.putBoolean("PREF_KEY_PUSH_AGREEMENT", true);
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
     }
 
     private static void settle() throws InterruptedException {

@@ -1,7 +1,6 @@
 package com.pridavia.daegu.ui.appointedcourse.history;
 
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
-import static com.pridavia.daegu.ui.commoncourse.RunFixture.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +49,7 @@ public class AppointedCourseHistoryActivityTest {
         app = RuntimeEnvironment.getApplication();
         ((AppData) app).pref.putString("PREF_KEY_USER_ID", "runner01");
         ((AppData) app).pref.putString("PREF_KEY_USER_GRPCD", "00100");
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
         RunFixture.wifi(app);
     }
 
@@ -59,7 +58,7 @@ public class AppointedCourseHistoryActivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
     }
 
     /** A run as the record download leaves it in Room: its totals and key, no files yet. */
@@ -74,7 +73,7 @@ public class AppointedCourseHistoryActivityTest {
         run.ftottime = 120000L;
         run.frediskey = KEY;
         run.fsvruptime = "2025-12-06 15:00:00";
-        return offMain(() -> AppointedCourseHistoryRepository.getInstance(app).insert(run));
+        return ScreenDriver.offMain(() -> AppointedCourseHistoryRepository.getInstance(app).insert(run));
     }
 
     private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
@@ -113,7 +112,7 @@ public class AppointedCourseHistoryActivityTest {
 
         assertEquals(MyRunningContentsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(fidx, detail.getLongExtra("idx", 0));
-        AppointedCourseHistory row = offMain(() -> AppointedCourseHistoryRepository.getInstance(app).get((int) fidx));
+        AppointedCourseHistory row = ScreenDriver.offMain(() -> AppointedCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertEquals("river loop", row.fmemo);
         assertEquals(1, row.ftrackfileindex);
         assertTrue(new File(app.getExternalCacheDir() + row.ffilepath, fidx + "_runner01_" + START + "_checkpoint.txt").exists());

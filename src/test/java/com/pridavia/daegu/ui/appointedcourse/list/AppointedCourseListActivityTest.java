@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
-import com.pridavia.daegu.data.local.room.AppDatabases;
 import com.pridavia.daegu.data.model.Route;
 import com.pridavia.daegu.data.repository.AppointedCourseRepository;
 import com.pridavia.daegu.ui.appointedcourse.detail.AppointedDetailActivity;
@@ -69,7 +68,7 @@ public class AppointedCourseListActivityTest {
     }
 
     private void clearCourses() throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> AppDatabases.getDatabase(app).clearAllTables()).get();
+        ScreenDriver.clearRoom(app);
         File[] cached = new File(app.getExternalCacheDir(), "route").listFiles();
         for (int i = 0; cached != null && i < cached.length; i++) {
             cached[i].delete();

@@ -1,7 +1,6 @@
 package com.pridavia.daegu.ui.contestcourse.list;
 
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
-import static com.pridavia.daegu.ui.commoncourse.RunFixture.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +50,7 @@ public class ContestCourseHistoryListAcitivityTest {
         app = RuntimeEnvironment.getApplication();
         ((AppData) app).pref.putString("PREF_KEY_USER_ID", "runner01");
         ((AppData) app).pref.putString("PREF_KEY_USER_GRPCD", "00100");
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
         RunFixture.wifi(app);
     }
 
@@ -60,7 +59,7 @@ public class ContestCourseHistoryListAcitivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
     }
 
     /** A finished run of an event; with a key and upload time it was submitted. */
@@ -76,7 +75,7 @@ public class ContestCourseHistoryListAcitivityTest {
         run.ftottime = 120000L;
         run.frediskey = key;
         run.fsvruptime = svruptime;
-        return offMain(() -> ContestCourseHistoryRepository.getInstance(app).insert(run));
+        return ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app).insert(run));
     }
 
     /** The event's history as the contests screen opens it, on one category. */
@@ -126,7 +125,7 @@ public class ContestCourseHistoryListAcitivityTest {
         Intent detail = RunFixture.awaitNextScreen(list);
 
         assertEquals(fidx, detail.getLongExtra("idx", 0));
-        ContestCourseHistory row = offMain(() -> ContestCourseHistoryRepository.getInstance(app).get((int) fidx));
+        ContestCourseHistory row = ScreenDriver.offMain(() -> ContestCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertEquals(1, row.ftrackfileindex);
         assertEquals(0, row.fintervalfileindex);
         try (Jedis redis = StandInServer.redis()) {

@@ -1,7 +1,6 @@
 package com.pridavia.daegu.ui.freecourse.list;
 
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
-import static com.pridavia.daegu.ui.commoncourse.RunFixture.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +46,7 @@ public class FreeCourseHistoryListActivityTest {
         app = RuntimeEnvironment.getApplication();
         ((AppData) app).pref.putString("PREF_KEY_USER_ID", "runner01");
         ((AppData) app).pref.putString("PREF_KEY_USER_GRPCD", "00100");
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
         RunFixture.wifi(app);
     }
 
@@ -56,7 +55,7 @@ public class FreeCourseHistoryListActivityTest {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();
         }
-        RunFixture.clearRoom(app);
+        ScreenDriver.clearRoom(app);
     }
 
     /** A run as the record download leaves it in Room: its totals and key, no files yet. */
@@ -71,7 +70,7 @@ public class FreeCourseHistoryListActivityTest {
         run.ftottime = 120000L;
         run.frediskey = KEY;
         run.fsvruptime = "2025-12-06 15:00:00";
-        return offMain(() -> FreeCourseHistoryRepository.getInstance(app).insert(run));
+        return ScreenDriver.offMain(() -> FreeCourseHistoryRepository.getInstance(app).insert(run));
     }
 
     private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
@@ -112,7 +111,7 @@ public class FreeCourseHistoryListActivityTest {
 
         assertEquals(fidx, detail.getLongExtra("idx", 0));
         assertEquals("fc", detail.getStringExtra("type"));
-        FreeCourseHistory row = offMain(() -> FreeCourseHistoryRepository.getInstance(app).get((int) fidx));
+        FreeCourseHistory row = ScreenDriver.offMain(() -> FreeCourseHistoryRepository.getInstance(app).get((int) fidx));
         assertEquals("0", row.fheartfileindex);
         try (Jedis redis = StandInServer.redis()) {
             redis.select(11);
