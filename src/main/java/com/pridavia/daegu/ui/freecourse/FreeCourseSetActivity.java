@@ -140,10 +140,9 @@ public class FreeCourseSetActivity extends BaseActivity<ActivityFreeCourseSetBin
 
         binding.btnHalf.setOnClickListener(view -> {
 
+            binding.rangeSlider.setValue(20f);
             // 21.0975 km is the half marathon distance.
             fvalue = 21.0975f;
-
-            binding.rangeSlider.setValue(20f);
             binding.textDistance.setText(21.0975 +" km");
 
             //반
@@ -158,10 +157,9 @@ public class FreeCourseSetActivity extends BaseActivity<ActivityFreeCourseSetBin
 
         binding.btnFull.setOnClickListener(view -> {
 
+            binding.rangeSlider.setValue(20f);
             // 42.195 km is the full marathon distance.
             fvalue = 42.195f;
-
-            binding.rangeSlider.setValue(20f);
             binding.textDistance.setText(42.195 +" km");
 
             //반

@@ -142,6 +142,14 @@ public class FreeCourseActivityTest {
         return shadowOf(set).getNextStartedActivity();
     }
 
+    /** The intent the set screen's start button builds after its half-marathon button. */
+    private Intent halfMarathonGoal(Intent setScreen) {
+        FreeCourseSetActivity set = open(Robolectric.buildActivity(FreeCourseSetActivity.class, setScreen));
+        set.findViewById(R.id.btn_half).performClick();
+        set.findViewById(R.id.race_button).performClick();
+        return shadowOf(set).getNextStartedActivity();
+    }
+
     private void idle() throws InterruptedException {
         for (int i = 0; i < 3; i++) {
             Thread.sleep(30);
@@ -210,8 +218,8 @@ public class FreeCourseActivityTest {
 
     @Test
     public void freeRunRecordsEverySecondPausesAndLongPressStopOpensTheSaveScreen() throws Exception {
-        Intent intent = goalOf20Km(freeRunMenu());
-        assertEquals("20000.0", intent.getStringExtra("fgoaldist"));
+        Intent intent = halfMarathonGoal(freeRunMenu());
+        assertEquals("21097.5", intent.getStringExtra("fgoaldist"));
         FreeCourseActivity activity = startRun(intent);
         long fidx = viewModel(activity).fidx;
 
@@ -220,7 +228,7 @@ public class FreeCourseActivityTest {
         runFor(3, 0.00003, false);
         FreeCourseHistory later = row(fidx);
         assertEquals(RunningStatus.RUNNING.getValue(), later.fstatus);
-        assertEquals("20000.0", later.fgoaldist);
+        assertEquals("21097.5", later.fgoaldist);
         assertTrue(later.ftottime > early.ftottime);
         assertTrue(Float.parseFloat(later.ftotdist) > Float.parseFloat(early.ftotdist));
         String prefix = app.getExternalCacheDir() + later.ffilepath + fidx + "_runner01_" + later.fstarttime;
