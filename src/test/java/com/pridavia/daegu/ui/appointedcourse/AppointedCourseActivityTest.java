@@ -2,6 +2,7 @@ package com.pridavia.daegu.ui.appointedcourse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,6 +25,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.startup.InitializationProvider;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -250,6 +253,26 @@ public class AppointedCourseActivityTest {
         assertEquals(-1, saveScreenAfter(relaunch).getIntExtra("violation", 0));
         screens.get(1).pause().stop().destroy();
         assertFalse(((AppData) app).pref.getBoolean("PREF_KEY_IS_RUNNING", true));
+    }
+
+    @Test
+    public void landmarkPassedWithTheAppInTheBackgroundIsNotified() throws Exception {
+        // Android starts the manifest's providers with the process; androidx.startup's sets
+        // ProcessLifecycleOwner going, which tells AppData when the app is in the background.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.pridavia.daegu.androidx-startup");
+        AppointedCourseActivity activity = startAtTheStart();
+        screens.get(0).pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (double lat = START; shadowOf(notifications).getNotification(8540) == null && lat < START + 0.0024; ) {
+            fix(lat += 0.00005, LNG, 5.6f);
+        }
+        assertNotNull(shadowOf(notifications).getNotification(8540));
+
+        // Back in the run screen, the landmark panel shows.
+        screens.get(0).restart().resume();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutLandmark).getVisibility());
     }
 
     @Test
