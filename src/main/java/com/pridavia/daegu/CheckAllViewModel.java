@@ -200,9 +200,9 @@ public class CheckAllViewModel extends BaseViewModel {
                 // Falls back to the stored total time when the last point carries none.
                 this.time = tItem.tottime > 0 ? tItem.tottime : history.ftottime;
                 this.distance = tItem.totdist;
-                this.endalti = tItem.altitude;
-                // createTrackList wraps coordinates in quotes, so they are stripped here before
-                // going into the history record.
+                // createTrackList wraps values in quotes, so they are stripped here before
+                // going into the history record and the closing interval.
+                this.endalti = tItem.altitude.replace("\"", "");
                 this.endlat = tItem.latitude.replace("\"", "");
                 this.endlon = tItem.longitude.replace("\"", "");
             }

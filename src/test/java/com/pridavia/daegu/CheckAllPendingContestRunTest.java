@@ -121,7 +121,7 @@ public class CheckAllPendingContestRunTest {
         // Closing added the last point once more as the run's end and one closing interval.
         assertEquals("33.0", recorded.get("ftotdist").getAsString());
         String interval = recorded.getAsJsonObject("lists").getAsJsonArray("interval").get(0).getAsString();
-        assertTrue(interval, interval.contains(",10000,33.0,10000,33.0]"));
+        assertTrue(interval, interval.contains(",\"40.0\",\"35.8717\",\"128.6017\",10000,33.0,10000,33.0]"));
         try (Jedis redis = StandInServer.redis()) {
             redis.select(5);
             assertEquals("301", redis.hget(row.frediskey, "fpayidx"));
