@@ -477,6 +477,7 @@ public class BoardWebViewFragment extends BaseFragment<FragmentWebviewBinding> i
                 dm.enqueue(request);
                 Toast.makeText(requireActivity().getApplicationContext(), getString(R.string.file_download_txt), Toast.LENGTH_LONG).show();
                 DownloadCt =0;
+                fcontentDisposition = null;
             }
 
         } catch (UnsupportedEncodingException e) {

@@ -167,5 +167,13 @@ public class WebSectionTest {
         assertEquals("https://board.example/home/mypagecommunity/mycommunity/boardDownLoad.ubs"
                 + "?fboardnum=12&fboardcd=mycommunity&ffilenum=3&fsession=session-1", request.getUri().toString());
         assertEquals("report.pdf", request.getTitle().toString());
+
+        // A second attachment waits for its own download event too.
+        ((WebAppInterface) bridge(board)).showFile("4|a|notes.txt");
+        idle();
+        assertEquals(1, downloads.getRequestCount());
+        shadowOf(board).getDownloadListener().onDownloadStart(
+                "https://board.example/download", "agent", "attachment; filename=notes.txt", "text/plain", 10);
+        assertEquals("notes.txt", shadowOf(downloads.getRequest(1)).getTitle().toString());
     }
 }
