@@ -191,9 +191,10 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
         });
 
         // isLoadContestData keeps the dialog to at most once per load. onResume sets it, and
-        // handling a non-empty map clears it. An empty map sets it again so a later non-empty map
-        // is still handled.
-        model.ingMapLiveData.observe(requireActivity(), map -> {
+        // showing the dialog clears it. An empty map sets it again so a later non-empty map
+        // is still handled. Observed with the fragment's lifecycle, so a replaced fragment that
+        // still holds the flag does not answer.
+        model.ingMapLiveData.observe(this, map -> {
             if (map.size() == 0) {
                 isLoadContestData = true;
             }
@@ -214,8 +215,8 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
                         count_dlg.setPositiveButton(R.string.move_txt, (dialog, which) -> goRecordList(item, 2));
                         count_dlg.setNeutralButton(R.string.close_txt, (dialog, which) -> {});
                         count_dlg.show();
+                        isLoadContestData = false;
                     }
-                    isLoadContestData = false;
                 } else {
                     isLoadContestData = true;
                 }

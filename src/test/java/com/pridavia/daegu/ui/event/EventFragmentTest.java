@@ -62,6 +62,10 @@ public class EventFragmentTest {
     private EventFragment openContests() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
+        return openContests(activity);
+    }
+
+    private EventFragment openContests(MainActivity activity) throws InterruptedException {
         activity.findViewById(R.id.btn_view_all).performClick();
         settle();
         return (EventFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -82,6 +86,10 @@ public class EventFragmentTest {
 
     @Test
     public void unsubmittedRunOfAnOpenContestOffersItsRecordList() throws Exception {
+        // The run is left after a first visit to the contests, which showed no dialog.
+        MainActivity main = (MainActivity) openContests().requireActivity();
+        main.findViewById(R.id.main_salvi_button).performClick();
+        settle();
         ContestCourseHistory run = new ContestCourseHistory();
         run.fuserid = "runner01";
         run.fpayidx = 301;
@@ -93,7 +101,7 @@ public class EventFragmentTest {
         run.fgoaldist = "10";
         Executors.newSingleThreadExecutor().submit(() -> ContestCourseHistoryRepository.getInstance(app).insert(run)).get();
 
-        EventFragment contests = openContests();
+        EventFragment contests = openContests(main);
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
