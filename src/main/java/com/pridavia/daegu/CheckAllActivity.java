@@ -101,6 +101,8 @@ public class CheckAllActivity extends BaseActivity<ActivityCheckAllBinding> {
                 if(myRunningContentsViewModel.commonRunningCourse.fsvruptime.equals("")){
                     myRunningContentsViewModel.commonRunningCourse.fkey = myRunningContentsViewModel.commonRunningCourse.frediskey;
                     myRunningContentsViewModel.sendRedisResult("cc");
+                }else{
+                    goMain();
                 }
             }
         });
