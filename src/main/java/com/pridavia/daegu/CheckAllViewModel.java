@@ -72,6 +72,7 @@ public class CheckAllViewModel extends BaseViewModel {
      */
     public void loadIngContest(){
         ingMap.clear();
+        fingpayidxs.clear();
         if(NetworkUtils.isNetworkConnected(this.context)) {
             CommonService service = apiManager.getCommonService();
             addDisposable(
@@ -294,7 +295,7 @@ public class CheckAllViewModel extends BaseViewModel {
                     runningEndYN.postValue(size == 1);
                 },
                 e -> {
-                    Log.d("에러 밣생", e.getLocalizedMessage());
+                    Log.d("에러 밣생", String.valueOf(e.getLocalizedMessage()));
                     runningEndYN.postValue(false);
                 }
         );
