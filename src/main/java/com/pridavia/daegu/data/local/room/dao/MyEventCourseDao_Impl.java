@@ -649,7 +649,11 @@ public final class MyEventCourseDao_Impl implements MyEventCourseDao {
       final int _cursorIndexOfFtotaltime = CursorUtil.getColumnIndexOrThrow(_cursor, "ftotaltime");
       final int _cursorIndexOfFtotaldistance = CursorUtil.getColumnIndexOrThrow(_cursor, "ftotaldistance");
       final GroupingData _result;
-      if(_cursor.moveToFirst()) {
+      long _sumFtotaltime = 0;
+      double _sumFtotaldistance = 0;
+      boolean _found = false;
+      while(_cursor.moveToNext()) {
+        _found = true;
         final Long _tmpFtotaltime;
         if (_cursor.isNull(_cursorIndexOfFtotaltime)) {
           _tmpFtotaltime = null;
@@ -664,7 +668,15 @@ public final class MyEventCourseDao_Impl implements MyEventCourseDao {
         }
         // A SUM over NULLs alone is caught by IFNULL, so each field is 0 for such a group rather
         // than null.
-        _result = new GroupingData(_tmpFtotaltime,_tmpFtotaldistance);
+        if (_tmpFtotaltime != null) {
+          _sumFtotaltime += _tmpFtotaltime;
+        }
+        if (_tmpFtotaldistance != null) {
+          _sumFtotaldistance += _tmpFtotaldistance;
+        }
+      }
+      if (_found) {
+        _result = new GroupingData(_sumFtotaltime, (float) _sumFtotaldistance);
       } else {
         _result = null;
       }
