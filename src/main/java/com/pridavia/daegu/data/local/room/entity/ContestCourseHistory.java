@@ -100,7 +100,7 @@ public class ContestCourseHistory {
         String total_time_txt = context.getString(R.string.total_time_txt) + ": " +  DataUtils.toTimeFormat(ftottime);
         String distance = unit == 0 ? DataUtils.meterToKm(Float.parseFloat(ftotdist))
                 : DataUtils.meterToMile(Float.parseFloat(ftotdist));
-        String total_distance_txt = context.getString(R.string.running_distances_title1) + ": " +  distance+"km";
+        String total_distance_txt = context.getString(R.string.running_distances_title1) + ": " +  distance + (unit == 0 ? "km" : "mi");
 
         message = "\n"
                 + contest_txt + "\n\n"
