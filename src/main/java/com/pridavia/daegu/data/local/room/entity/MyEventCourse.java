@@ -61,8 +61,8 @@ public class MyEventCourse implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: six ints, four strings, four
-     * longs, then one float. Any field added, removed or moved on one side must be changed the
-     * same way on the other, or values land in the wrong fields.
+     * nullable longs, then one nullable float. Any field added, removed or moved on one side must
+     * be changed the same way on the other, or values land in the wrong fields.
      */
     @Ignore
     public MyEventCourse(Parcel src) {
@@ -78,12 +78,12 @@ public class MyEventCourse implements Parcelable {
         this.ffilepath = src.readString();
         this.description = src.readString();
 
-        this.fstarttime = src.readLong();
-        this.fmodtime = src.readLong();
-        this.ftotaltime = src.readLong();
-        this.fuploaddt = src.readLong();
+        this.fstarttime = (Long) src.readValue(Long.class.getClassLoader());
+        this.fmodtime = (Long) src.readValue(Long.class.getClassLoader());
+        this.ftotaltime = (Long) src.readValue(Long.class.getClassLoader());
+        this.fuploaddt = (Long) src.readValue(Long.class.getClassLoader());
 
-        this.ftotaldistance = src.readFloat();
+        this.ftotaldistance = (Float) src.readValue(Float.class.getClassLoader());
 
     }
 
@@ -247,9 +247,9 @@ public class MyEventCourse implements Parcelable {
     }
 
     /**
-     * Must keep the field order the Parcel constructor reads. writeLong and writeFloat unbox the
-     * wrapper fields, so fstarttime, fmodtime, ftotaltime, fuploaddt and ftotaldistance must be
-     * non-null here, or a NullPointerException is thrown.
+     * Must keep the field order the Parcel constructor reads. The wrapper fields fstarttime,
+     * fmodtime, ftotaltime, fuploaddt and ftotaldistance are written with writeValue, so null
+     * values are kept.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -265,12 +265,12 @@ public class MyEventCourse implements Parcelable {
         dest.writeString(this.ffilepath);
         dest.writeString(this.description);
 
-        dest.writeLong(this.fstarttime);
-        dest.writeLong(this.fmodtime);
-        dest.writeLong(this.ftotaltime);
-        dest.writeLong(this.fuploaddt);
+        dest.writeValue(this.fstarttime);
+        dest.writeValue(this.fmodtime);
+        dest.writeValue(this.ftotaltime);
+        dest.writeValue(this.fuploaddt);
 
-        dest.writeFloat(this.ftotaldistance);
+        dest.writeValue(this.ftotaldistance);
     }
 
     /**
