@@ -84,9 +84,8 @@ public class Route implements Parcelable {
         flocationnm = in.readString();
         fsidonm = in.readString();
         fmission = in.readString();
-        // readInt boxes into landCnt, so a Route rebuilt from a Parcel always has a non-null
-        // landCnt.
-        landCnt = in.readInt();
+        // readValue restores landCnt as it was written, including null.
+        landCnt = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -265,8 +264,8 @@ public class Route implements Parcelable {
         parcel.writeString(flocationnm);
         parcel.writeString(fsidonm);
         parcel.writeString(fmission);
-        // writeInt unboxes landCnt, so it must be non-null when the Route is parceled.
-        parcel.writeInt(landCnt);
+        // writeValue keeps a null landCnt, matching readValue in the constructor.
+        parcel.writeValue(landCnt);
     }
 
     /**
