@@ -23,9 +23,11 @@ public class StepRepository {
     private Long totalTime = 0L;
     private Long totalDistance = 0L;
     private Integer totalSteps = 0;
+    private double exactDistance = 0;
 
     public void addDistance(float increment) {
-        totalDistance += (long) increment;
+        exactDistance += increment;
+        totalDistance = (long) exactDistance;
         distance.onNext(totalDistance);
     }
 
@@ -78,6 +80,7 @@ public class StepRepository {
     public void clearData() {
         totalSteps = 0;
         totalDistance = totalTime = 0L;
+        exactDistance = 0;
     }
 
 }
