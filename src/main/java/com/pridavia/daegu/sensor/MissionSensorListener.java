@@ -213,11 +213,11 @@ public class MissionSensorListener extends Service implements SensorEventListene
                            db.updatePedometerMissionTime(fidx,""+steps,"");
                         }else {
                             // The step counter reports a running total that can fall back, for
-                            // example after a reboot. When it is not above the saved start, the
+                            // example after a reboot. When it falls below the saved start, the
                             // open row is closed at start plus counted steps (start "1200" with
                             // fstep 300 closes at "1500"). A new row is then opened from the
                             // current reading.
-                            if(steps-Integer.parseInt(t.fstartstep)<=0) {
+                            if(steps-Integer.parseInt(t.fstartstep)<0) {
                                 db.updatePedometerMissionTime(fidx, "" + t.fstartstep, "" + (Integer.parseInt(t.fstartstep) + t.fstep));
                                 TodayMissionPedometer temp = new TodayMissionPedometer();
                                 temp.fuserid = mAppData.pref.getString("PREF_KEY_USER_ID", "");
@@ -247,7 +247,6 @@ public class MissionSensorListener extends Service implements SensorEventListene
                             map.put("dt", todayDateStr);
                             map.put("step", ""+run_step);
                             Log.d("mission_sum222",map.toString());
-                            Thread.sleep(1000);
                             sendStepValue(map);
                         }
                         db.close();
