@@ -172,6 +172,7 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 	private MarkerOptions checkpointMarker = new MarkerOptions();
 
 	public Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
+	private UncaughtExceptionHandler mUncaughtExceptionHandler;
 	public IntervalAdapter intervalAdapter;
 	public int ftotcheckpoint = 0;
 
@@ -319,7 +320,10 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 		// The previous default handler must be read before the new one is installed.
 		// UncaughtExceptionHandler hands every crash on to it after cleanup.
 		mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-		Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler());
+		if (mDefaultUncaughtExceptionHandler instanceof UncaughtExceptionHandler)
+			mDefaultUncaughtExceptionHandler = ((UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPreviousHandler();
+		mUncaughtExceptionHandler = new UncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler);
 
 		// Converts dp to px with rounding: at density 2.0, 218 dp → 436 px and 150 dp → 300 px.
 		float scale = getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1219,8 +1223,7 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 		if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION)
 			!= PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
-			ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 0);
-			ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 0);
+			ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, PERMISSIONS_REQUEST_CODE);
 		}
 
 		mMap.setMyLocationEnabled(false);
@@ -1393,8 +1396,10 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 			if (grantResults.length <= 0) {
 				return;
 			} else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				mMapTrackingService.requestLocationUpdates();
-				isBound = true;
+				if (mMapTrackingService != null) {
+					mMapTrackingService.requestLocationUpdates();
+					isBound = true;
+				}
 			} else {
 				Snackbar.make(binding.getRoot(), " ",Snackbar.LENGTH_INDEFINITE)
 					.setAction(R.string.setting_title, view -> {
@@ -1459,7 +1464,7 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 								.strokeColor(Color.parseColor("#FF1C1C"));
 
 							bitmap = GetBitmapMarker("" + (binding.getViewModel().arriveCheckPointList.get(i).next + 1), "interval_point_red");
-							binding.getViewModel().markerArrays[binding.getViewModel().arriveCheckPointList.get(i).next - 1] = mMap.addMarker(checkpointMarker.icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(binding.getViewModel().arriveCheckPointList.get(i).latLng));
+							binding.getViewModel().markerArrays[binding.getViewModel().arriveCheckPointList.get(i).next] = mMap.addMarker(checkpointMarker.icon(BitmapDescriptorFactory.fromBitmap(bitmap)).position(binding.getViewModel().arriveCheckPointList.get(i).latLng));
 
 							mMap.addCircle(circle10m);
 						}
@@ -1548,6 +1553,10 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 	 * crash handling still runs.
 	 */
 	public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+		private Thread.UncaughtExceptionHandler getPreviousHandler() {
+			return mDefaultUncaughtExceptionHandler;
+		}
+
 		@Override
 		public void uncaughtException(Thread thread, Throwable e) {
 			isEnd = true;
@@ -1560,7 +1569,7 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 				isBound = false;
 			}
 
-			if (isEnd)
+			if (isEnd && mMapTrackingService != null)
 				mMapTrackingService.removeLocationUpdates();
 
 			mAppData.pref.putString("PREF_ERROR", e.getLocalizedMessage() + e.getCause() + e.getMessage() + e.toString() + Arrays.toString(e.getStackTrace()));
@@ -1593,6 +1602,9 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 	public void onDestroy() {
 		super.onDestroy();
 		Log.d(TAG, "onDestroy()");
+
+		if (Thread.getDefaultUncaughtExceptionHandler() == mUncaughtExceptionHandler)
+			Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
 
 		// Reset so that anything still reading STATUS sees the run as not started.
 		binding.getViewModel().STATUS = RunningStatus.NOTSTARTED;
