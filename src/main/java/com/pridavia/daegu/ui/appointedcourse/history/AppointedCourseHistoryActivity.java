@@ -59,6 +59,8 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
     int isSortId = 0;
 
     ArrayList<Object> args;
+    ArrayList<Object> pageArgs;
+    String pagePeriodString = "";
     /**
      * The query ends with WHERE, so every filter is appended with AND. :fuserid is the first
      * placeholder and binds args index 0.
@@ -146,6 +148,7 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
         // its length matches the number of placeholders in periodString.
         args = new ArrayList<>(3);
         args.add(0, binding.getViewModel().fuserid);
+        pageArgs = new ArrayList<>(args);
         calfirst = Calendar.getInstance();
         calSecond = Calendar.getInstance();
         calSecond.setTime(new Date());
@@ -279,6 +282,10 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
                     if ("".equals(sortString)) {
                         sortString = " ORDER BY a.fstarttime DESC";
                     }
+                    pageArgs = new ArrayList<>(args);
+                    pagePeriodString = periodString;
+                    isPaging = false;
+                    offset = 0;
                     // SimpleSQLiteQuery binds its arguments by position, so the list must follow
                     // the order the placeholders appear in the SQL: :fuserid, then :word if
                     // present, then the period bounds. Working on a copy keeps the search word out
@@ -292,8 +299,8 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
                         queryString = defaultString + periodString + sortString;
                     }
                     // Page size is 7, and it must match the step added to offset in the scroll
-                    // listener. offset goes back to 0 when the search panel opens and whenever a
-                    // non-paging result arrives.
+                    // listener. offset goes back to 0 on each search and whenever a non-paging
+                    // result arrives.
                     queryString += " LIMIT " + 7 + " OFFSET " + offset + ";";
 
                     query = new SimpleSQLiteQuery(queryString, queryArgs.toArray());
@@ -429,8 +436,8 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
         });
 
 
-        // This builds the same query as the search button but from the current state, so filters
-        // and sort stay the same across pages.
+        // This builds the same query as the search button, with the period filter and arguments of
+        // the last search and the current word and sort.
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // This fires only when the scroll position reaches the very bottom, meaning the child
             // height minus the viewport height. Each hit loads the next page of 7.
@@ -439,13 +446,13 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
                 // 한 페이지에 7건씩 추가 조회
                 offset = offset + 7;
                 wordString = binding.searchView.getText().toString();
-                ArrayList<Object> queryArgs = new ArrayList<>(args);
+                ArrayList<Object> queryArgs = new ArrayList<>(pageArgs);
                 if (!"".equals(wordString)) {
-                    queryString = defaultString + " AND b.froutenm LIKE :word" + periodString + sortString;
+                    queryString = defaultString + " AND b.froutenm LIKE :word" + pagePeriodString + sortString;
                     // 검색어는 :fuserid 다음 바인딩 인자로 전달
                     queryArgs.add(1, "%" + wordString + "%");
                 } else {
-                    queryString = defaultString + periodString + sortString;
+                    queryString = defaultString + pagePeriodString + sortString;
                 }
                 // A deselected sort still pages newest first, so the order stays consistent
                 // between pages.
@@ -482,7 +489,7 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
     public void valueObserver() {
         binding.getViewModel().apCourseHistoryList.observe(this, commonCourseHistoryData -> {
             // A fresh query replaces the list and resets offset, while a paging result is
-            // appended. isPaging is cleared only when the search panel is opened.
+            // appended. isPaging is cleared only when a search starts.
             if (!isPaging) {
                 apCourseData.clear();
                 offset = 0;
@@ -500,14 +507,10 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
 
         isOpenSearch.observe(this, integer -> {
 
-            // Opening the panel resets paging, so the next query result replaces the list instead
-            // of being appended.
             if (integer == 1) {
                 binding.btnSearchquiry.setEnabled(false);
                 binding.inquirySetting.setVisibility(View.VISIBLE);
                 binding.runningList.setVisibility(View.GONE);
-                isPaging = false;
-                offset = 0;
                 if (isPeriodId == binding.btnUserinsert.getId()) {
                     binding.txtStart.setVisibility(View.VISIBLE);
                     binding.txtEnd.setVisibility(View.VISIBLE);
@@ -537,6 +540,7 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
             if (aBoolean) {
                 binding.getViewModel().createDetailFile();
             } else {
+                hideLoading();
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
         });
@@ -594,7 +598,8 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
                 // Calendar months start at 0, so the picker's month is stored as-is and shown plus
                 // one. For example, mMonth "3" and mDay "5" in 2021 display as "2021-4-5", with no
                 // zero padding.
-                calfirst.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                calfirst.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), 0, 0, 0);
+                calfirst.set(Calendar.MILLISECOND, 0);
                 String txt = year + "-" + (Integer.parseInt(month) + 1) + "-" + day;
                 binding.txtStart.setText(txt);
                 binding.txtDatestart.setText(txt + " ~ ");
@@ -604,7 +609,8 @@ public class AppointedCourseHistoryActivity extends BaseActivity<ActivityAppoint
                 day = data.getStringExtra("mDay");
 
                 calSecond = Calendar.getInstance();
-                calSecond.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                calSecond.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), 23, 59, 59);
+                calSecond.set(Calendar.MILLISECOND, 999);
                 String txt = year + "-" + (Integer.parseInt(month) + 1) + "-" + day;
                 binding.txtEnd.setText(txt);
                 binding.txtDateend.setText(txt);
