@@ -1,6 +1,7 @@
 package com.pridavia.daegu.ui.appointedcourse.history;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -92,6 +93,8 @@ public class AppointedCourseHistoryAdapter extends RecyclerView.Adapter<Appointe
         //코스 완주 여부 (1은 완주) - 거리 텍스트 색
         if(apHistoryData.fsuccess==1){
             holder.tv_distance.setTextColor(ContextCompat.getColor(context,R.color.appointed_start_button_color));
+        } else {
+            holder.tv_distance.setTextColor(holder.defaultDistanceColors);
         }
 
         //이미지
@@ -139,6 +142,7 @@ public class AppointedCourseHistoryAdapter extends RecyclerView.Adapter<Appointe
         protected TextView tv_full_distance;
         protected TextView tv_total_time;
         protected TextView tv_date;
+        private ColorStateList defaultDistanceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -150,6 +154,7 @@ public class AppointedCourseHistoryAdapter extends RecyclerView.Adapter<Appointe
             tv_full_distance = itemView.findViewById(R.id.tv_full_distance);
             tv_total_time = itemView.findViewById(R.id.tv_total_time);
             tv_date = itemView.findViewById(R.id.tv_date);
+            defaultDistanceColors = tv_distance.getTextColors();
 
             itemView.setOnClickListener(v -> {
                 // The position is NO_POSITION while the row is being removed or the data changes
