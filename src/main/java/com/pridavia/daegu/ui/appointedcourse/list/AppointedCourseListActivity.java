@@ -319,6 +319,7 @@ public class AppointedCourseListActivity extends BaseActivity<ActivityAppointedC
                     Arrayroutes.remove(position);
                 }
 
+                page = 0;
                 //모두 지웠을 때 거리 0~42000 , idx는 routeFidxSub로 돌려주기
                 if (Arrayroutes.size() == 0) {
                     // Once the last chip is gone, routeFidx points at the now-empty routeFidxSub
