@@ -105,7 +105,7 @@ public class AppointedCourseListViewModel extends BaseViewModel {
         String url = imgPath+routeImg;
 
         Disposable observable = apiManager.getAppointedService().getRouteFile(url)
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .map(body -> (new FileUtil()).writeResponseBodyToDisk(body, routeImg, "/route/", context))
                 .subscribe(path -> {
                             // An empty path means the file was not written
