@@ -112,7 +112,9 @@ public class AppointedCourseSearchActivity extends BaseActivity<ActivityAppointe
         // Runs on each list emission. It selects the first city, shows its districts and resets
         // lastTouchCnt to 0 to match.
         binding.getViewmodel().locationValue.observe(this, locationValues -> {
-            Citylist.addAll(locationValues);
+            if (Citylist.isEmpty()) {
+                Citylist.addAll(locationValues);
+            }
             binding.cityRecyclerView.setAdapter(cityAdapter);
             if (Citylist.size() > 0){
                 districtAdapter = new DistrictAdapter(getApplicationContext(), Citylist.get(0).getLocation());
