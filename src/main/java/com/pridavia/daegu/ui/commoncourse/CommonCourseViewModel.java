@@ -1136,7 +1136,7 @@ public class CommonCourseViewModel extends BaseViewModel {
             }
         } // 자유코스 : 목표거리 이상이면 성공
         else if(type.equals("fc")) {
-            if(repository.getTotalDistance() >= Float.parseFloat(fgoaldist)) {
+            if(!fgoaldist.equals("") && repository.getTotalDistance() >= Float.parseFloat(fgoaldist)) {
                 fsuccess = 1;
             }
         }
@@ -1187,14 +1187,14 @@ public class CommonCourseViewModel extends BaseViewModel {
 
         fsegment++;
 
-        // 지정코스 : 목표거리 이상 및 체크포인트 통과시 성공
+        // 지정코스 : 70% 이상 및 체크포인트 통과시 성공
         if(type.equals("ac")){
-            if(repository.getTotalDistance() >= Float.parseFloat(fgoaldist) && fcheckpoint >= ftotcheckpoint) {
+            if(repository.getTotalDistance() >= (Float.parseFloat(fgoaldist) * 0.7) && fcheckpoint >= ftotcheckpoint) {
                 fsuccess = 1;
             }
         } // 자유코스 : 목표거리 이상이면 성공
         else if(type.equals("fc")) {
-            if(repository.getTotalDistance() >= Float.parseFloat(fgoaldist)) {
+            if(!fgoaldist.equals("") && repository.getTotalDistance() >= Float.parseFloat(fgoaldist)) {
                 fsuccess = 1;
             }
         }
@@ -1453,7 +1453,7 @@ public class CommonCourseViewModel extends BaseViewModel {
                                 }
                             },
                             throwable -> {
-                                Log.d("landmark_error", throwable.getLocalizedMessage());
+                                Log.d("landmark_error", String.valueOf(throwable.getLocalizedMessage()));
                             }
                         )
         );
