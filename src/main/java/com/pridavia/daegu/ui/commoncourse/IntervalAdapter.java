@@ -33,6 +33,7 @@ public class IntervalAdapter extends RecyclerView.Adapter <IntervalAdapter.ViewH
     public static class ViewHolder extends RecyclerView.ViewHolder{
         protected TextView gragh_index, gragh_time ;
         protected View gragh_bar;
+        int barFullWidth;
 
         ViewHolder(View itemview){
             super(itemview);
@@ -88,7 +89,8 @@ public class IntervalAdapter extends RecyclerView.Adapter <IntervalAdapter.ViewH
         // bar width is fvalue percent of the measured width
         holder.gragh_bar.post(() -> {
             Double width = (double) mData.get(position).getFvalue() ;
-            Double width2= Double.valueOf(holder.gragh_bar.getMeasuredWidth());
+            if (holder.barFullWidth == 0) holder.barFullWidth = holder.gragh_bar.getMeasuredWidth();
+            Double width2= Double.valueOf(holder.barFullWidth);
             if(width == 0.0d) {
                 params.width = 0 ;
             }
