@@ -1188,7 +1188,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                     redisRepository.close();
                     getRedisRunningDataLiveData.postValue(runningData);
                 }, (throwable) -> {
-                    Log.d("(e)eeor뭐야", throwable.getLocalizedMessage());
+                    Log.d("(e)eeor뭐야", String.valueOf(throwable.getLocalizedMessage()));
                     RedisRunningData runningData = new RedisRunningData(throwable.getLocalizedMessage());
                     getRedisRunningDataLiveData.postValue(runningData);
                 });
@@ -1337,6 +1337,8 @@ public class MyRunningContentsViewModel extends BaseViewModel {
         )   .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aBoolean -> {
             delRunningDataYNLiveData.postValue(true);
+        }, e -> {
+            error.postValue(e);
         });
     }
 
