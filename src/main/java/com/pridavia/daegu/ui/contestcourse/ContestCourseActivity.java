@@ -147,6 +147,8 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
 
     public Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
 
+    private UncaughtExceptionHandler mUncaughtExceptionHandler;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_contest_course;
@@ -259,7 +261,9 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
         // The previous default handler must be captured before it is replaced. The new handler
         // passes every crash on to it, so normal crash handling still happens.
         mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler());
+        if(mDefaultUncaughtExceptionHandler instanceof UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler = ((UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPrevious();
+        mUncaughtExceptionHandler = new UncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler);
         ConstraintLayout.LayoutParams params1;
         ConstraintLayout.LayoutParams params2;
         float density = getApplicationContext().getResources().getDisplayMetrics().density;
@@ -1192,6 +1196,7 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
 
         // The running flag is cleared on every destroy, whatever state the run was in.
         mAppData.pref.putBoolean("PREF_KEY_IS_RUNNING", false);
+        if(Thread.getDefaultUncaughtExceptionHandler() == mUncaughtExceptionHandler) Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
     }
 
     @Override
@@ -1205,6 +1210,10 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
      * default handler.
      */
     public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private Thread.UncaughtExceptionHandler getPrevious() {
+            return mDefaultUncaughtExceptionHandler;
+        }
+
         @Override
         public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
             isEnd = true;
@@ -1215,7 +1224,7 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
                 isBound = false;
             }
 
-            if(isEnd) mMapTrackingService.removeLocationUpdates();
+            if(isEnd && mMapTrackingService != null) mMapTrackingService.removeLocationUpdates();
             mAppData.pref.putString("contest_ERRoR", paramThrowable.getLocalizedMessage() + paramThrowable.getCause() + paramThrowable.getMessage() + paramThrowable.toString() + Arrays.toString(paramThrowable.getStackTrace()));
             Log.d("에러옵저버,에러파일생성", paramThrowable.getLocalizedMessage() + paramThrowable.getCause() + paramThrowable.getMessage() + paramThrowable.toString() + Arrays.toString(paramThrowable.getStackTrace()));
 
