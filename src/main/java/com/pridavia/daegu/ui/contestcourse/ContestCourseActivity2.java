@@ -173,6 +173,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                 }
             };
     public Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
+    private Thread.UncaughtExceptionHandler mInstalledUncaughtExceptionHandler;
 
     public Thread.UncaughtExceptionHandler getDefaultUncaughtExceptionHandler() {
         return mDefaultUncaughtExceptionHandler;
@@ -185,6 +186,10 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
      * still runs.
      */
     public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private Thread.UncaughtExceptionHandler previousHandler() {
+            return mDefaultUncaughtExceptionHandler;
+        }
+
         @Override
         public void uncaughtException(@NonNull final Thread t, @NonNull final Throwable e) {
             isEnd = true;
@@ -194,7 +199,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                 mMapTrackingService.stopSelf();
                 isBound = false;
             }
-            if (isEnd) {
+            if (isEnd && mMapTrackingService != null) {
                 mMapTrackingService.removeLocationUpdates();
             }
             mAppData.pref.putString("contest_ERRoR", e.getLocalizedMessage() + e.getCause() + e.getMessage() + e.toString() + Arrays.toString(e.getStackTrace()));
@@ -335,7 +340,11 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         // The previous default handler is saved before the replacement is installed, because
         // UncaughtExceptionHandler chains to it.
         mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new ContestCourseActivity2.UncaughtExceptionHandler());
+        if (mDefaultUncaughtExceptionHandler instanceof ContestCourseActivity2.UncaughtExceptionHandler) {
+            mDefaultUncaughtExceptionHandler = ((ContestCourseActivity2.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).previousHandler();
+        }
+        mInstalledUncaughtExceptionHandler = new ContestCourseActivity2.UncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(mInstalledUncaughtExceptionHandler);
 
 
         // dp to px conversion rounded to the nearest pixel. At density 3.0, 218 dp gives 654.5 px,
@@ -1240,13 +1249,14 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Log.i(TAG, "onRequestPermissionResult");
-        if (requestCode == REQUEST_PERMISSIONS_REQUEST_CODE) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length <= 0) {
                 // 권한 거절 (User 인터랙션에 의해 취소된 경우)
                 Log.i(TAG, "User interaction was cancelled.");
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // 권한 획득
                 mMapTrackingService.requestLocationUpdates();
+                isBound = true;
             } else {
                 // 권한 거절
                 Snackbar.make(
@@ -1403,6 +1413,9 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             TtsUtil.tts.stop();
             TtsUtil.tts.shutdown();
             TtsUtil.tts = null;
+        }
+        if (Thread.getDefaultUncaughtExceptionHandler() == mInstalledUncaughtExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
         }
         // Clears the app-wide running flag whenever this screen is destroyed, whatever state the
         // run was in.
