@@ -315,6 +315,7 @@ public class ContestCourseHistoryListAcitivity extends BaseActivity<ActivityCont
             if (aBoolean) {
                 binding.getViewmodel().createDetailFile();
             } else {
+                hideLoading();
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
         });
