@@ -135,10 +135,10 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
         SimpleSQLiteQuery countSql = new SimpleSQLiteQuery(arrcountquery, argsList.toArray());
 
         // IFNULL yields 0 when no rows match. ftotdist is summed as a decimal and cast back to
-        // TEXT so it fits the entity's text field. This query groups by fstarttime divided by
-        // 86,400,000.
+        // TEXT so it fits the entity's text field. This query aggregates the whole range into
+        // one row.
         String dayGroupQuery = "SELECT *, IFNULL(SUM(ftottime), 0) AS ftottime, CAST(IFNULL(SUM(CAST(ftotdist AS DECIMAL)), 0) AS TEXT) AS ftotdist FROM dgm_contest_course_history WHERE fuserid = :fuserid AND ftottime > 0 AND fpartidx = :fpartidx AND CAST(fstarttime AS INTEGER) >= :ffmtime AND CAST(fstarttime AS INTEGER) <= :ftotime "+status;
-        String dayGroup = dayGroupQuery + " GROUP BY (CAST(fstarttime AS INTEGER)/(1000*60*60*24))";
+        String dayGroup = dayGroupQuery;
         SimpleSQLiteQuery sumSql = new SimpleSQLiteQuery(dayGroup, argsList.toArray());
 
         Observable.fromCallable(() -> contestCourseHistoryRepository.getListN(listSql))
