@@ -144,6 +144,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                     .into(holder.img_contest_thumnail);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.img_contest_thumnail);
             holder.img_contest_thumnail.setImageResource(R.drawable.ic_list_no_image_thumbnail);
         }
         // Listeners are reattached on every bind so a reused holder acts on the current row's
