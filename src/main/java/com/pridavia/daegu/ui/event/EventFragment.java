@@ -136,7 +136,6 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
         super.onResume();
         // 배너 조회
         model.getUntactBanner("no_image_event_banner01_900x160", "no_image_event_banner01_900x160");
-        observeBannerData();
 
         isLoadContestData = true;
         model.getContestList();
@@ -150,6 +149,7 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
             appVersionCheckViewModel.checkAppVersion();
             checkPermission();
             initRecycleView();
+            observeBannerData();
 
             // 유튜브 웹 뷰
             boolean mConnectivityManager = NetworkUtils.isNetworkConnected(requireActivity().getApplicationContext());
@@ -169,7 +169,7 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
         showLoading();
 
         // 콘테스트 조회
-        model.contestList.observe(requireActivity(), contests -> {
+        model.contestList.observe(getViewLifecycleOwner(), contests -> {
             hideLoading();
             // A new adapter is built for each emitted list. selectDb runs only when the list has
             // items.
@@ -183,7 +183,7 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
 
         // Only a false result is acted on: loading ends and the empty view shows. True is left to
         // the contestList observer.
-        model.isThereContest.observe(requireActivity(), result -> {
+        model.isThereContest.observe(getViewLifecycleOwner(), result -> {
             if (! result) {
                  hideLoading();
                 showEmptyList(true);
@@ -265,7 +265,7 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
 
     private void observeBannerData () {
         // untact banner 조회
-        model.bannerItemLiveList1.observe(requireActivity(), items -> {
+        model.bannerItemLiveList1.observe(getViewLifecycleOwner(), items -> {
             // Cleared and refilled in place, so the list the adapter holds always matches the
             // latest emission.
             bannerItemList.clear();
@@ -274,7 +274,7 @@ public class EventFragment extends BaseFragment<FragmentEventBinding> {
             hideLoading();
         });
 
-        model.bannerItemLiveList2.observe(requireActivity(), items -> {
+        model.bannerItemLiveList2.observe(getViewLifecycleOwner(), items -> {
             bannerItemList2.clear();
             bannerItemList2.addAll(items);
             initBanner2();
