@@ -95,6 +95,7 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.View
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(35)))
                     .into(holder.img_contest_thumnail);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.img_contest_thumnail);
             holder.img_contest_thumnail.setImageResource(R.drawable.ic_list_no_image_thumbnail);
         }
 
@@ -106,6 +107,7 @@ public class MainEventAdapter extends RecyclerView.Adapter<MainEventAdapter.View
         // shown dates agree. Tapping the button hands the item to HomeFragment.goRace.
         if (DateUtils.isBetween(current, start, end)) {
             holder.btn_main_race.setVisibility(View.VISIBLE);
+            holder.tv_no_race.setVisibility(View.GONE);
             holder.btn_main_race.setOnClickListener(view -> {
                 homeFragment.goRace(item);
             });
