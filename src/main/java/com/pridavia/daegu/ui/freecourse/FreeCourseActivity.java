@@ -282,6 +282,9 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
 
         // 전역적으로 잡히지 않는 에러 처리
         mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (mDefaultUncaughtExceptionHandler instanceof FreeCourseActivity.UncaughtExceptionHandler) {
+            mDefaultUncaughtExceptionHandler = ((FreeCourseActivity.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).previousHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(new FreeCourseActivity.UncaughtExceptionHandler());
 
 
@@ -869,7 +872,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
                 // currentTime is stamped on each location update, so a fix older than 10000 ms
                 // blocks the start.
                 if (System.currentTimeMillis() - currentTime < 10000) {
-                    binding.getViewModel().insertFreeCourseData(fdistidx,fmeetidx, Float.parseFloat(fgoaldist));
+                    binding.getViewModel().insertFreeCourseData(fdistidx,fmeetidx, DataUtils.stringToFloat(fgoaldist));
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.location_values_get), Toast.LENGTH_SHORT).show();
                 }
@@ -881,7 +884,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
                 builder.setPositiveButton(R.string.btn_continue, (dialog, id) -> {
 
                     if (System.currentTimeMillis() - currentTime < 10000) {
-                        binding.getViewModel().insertFreeCourseData(fdistidx,fmeetidx, Float.parseFloat(fgoaldist));
+                        binding.getViewModel().insertFreeCourseData(fdistidx,fmeetidx, DataUtils.stringToFloat(fgoaldist));
                     } else {
                         Toast.makeText(this, getResources().getString(R.string.location_values_get), Toast.LENGTH_SHORT).show();
                     }
@@ -1145,8 +1148,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
 
         if (ContextCompat.checkSelfPermission(getApplicationContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
+            ActivityCompat.requestPermissions(this, REQUIRED_PERMISSIONS, PERMISSIONS_REQUEST_CODE);
         }
 
         mMap.setMyLocationEnabled(false);
@@ -1312,8 +1314,10 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
                 Log.i(TAG, "User interaction was cancelled.");
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission was granted.
-                mMapTrackingService.requestLocationUpdates();
-                isBound = true;
+                if (mMapTrackingService != null) {
+                    mMapTrackingService.requestLocationUpdates();
+                    isBound = true;
+                }
             } else {
                 // Permission denied.
                 Snackbar.make(binding.getRoot(), " ", Snackbar.LENGTH_INDEFINITE)
@@ -1499,6 +1503,12 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
         super.onDestroy();
         mapFragment.onDestroy();
 
+        Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (currentHandler instanceof FreeCourseActivity.UncaughtExceptionHandler
+                && ((FreeCourseActivity.UncaughtExceptionHandler) currentHandler).owner() == this) {
+            Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
+        }
+
         if (binding.getViewModel() != null && binding.getViewModel().countDownTimer!=null) {
             binding.getViewModel().countDownTimer.cancel();
         }
@@ -1568,7 +1578,16 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
      * On any uncaught exception: stop tracking, record the error in prefs, a file and a report,
      * then defer to the previous handler.
      */
-    public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {       @Override
+    public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+    private Thread.UncaughtExceptionHandler previousHandler() {
+        return mDefaultUncaughtExceptionHandler;
+    }
+
+    private FreeCourseActivity owner() {
+        return FreeCourseActivity.this;
+    }
+
+    @Override
     public void uncaughtException(Thread thread, Throwable e) {
         isEnd = true;
         if(isBound) {
@@ -1577,7 +1596,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
             mMapTrackingService.stopSelf();
             isBound = false;
         }
-        if(isEnd) mMapTrackingService.removeLocationUpdates();
+        if(isEnd && mMapTrackingService != null) mMapTrackingService.removeLocationUpdates();
 
         mAppData.pref.putString("PREF_ERROR",e.getLocalizedMessage()+e.getCause()+e.getMessage()+e.toString()+ Arrays.toString(e.getStackTrace()));
         Log.d("에러옵저버,에러파일생성",e.getLocalizedMessage()+e.getCause()+e.getMessage()+e.toString()+ Arrays.toString(e.getStackTrace()));
