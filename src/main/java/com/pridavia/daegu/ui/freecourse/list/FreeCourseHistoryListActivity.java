@@ -95,6 +95,8 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
      * not by name.
      */
     ArrayList<Object> args;
+    ArrayList<Object> pageArgs;
+    String pagePeriodString = "";
 
     @Override
     protected int getLayoutId() {
@@ -163,6 +165,7 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
     private void setValue(){
         args = new ArrayList<>(3);
         args.add(0, binding.getViewModel().fuserid);
+        pageArgs = new ArrayList<>(args);
 
         calfirst = Calendar.getInstance();
         calSecond = Calendar.getInstance();
@@ -221,7 +224,7 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
                         alertDialogBuilder.setMessage(getResources().getString(R.string.warning_using_cellular_detail_message));
                         alertDialogBuilder.setCancelable(false);
                         alertDialogBuilder.setNegativeButton(getResources().getString(R.string.no_text), (dialogInterface, which) -> {
-
+                            hideLoading();
                         });
                         alertDialogBuilder.setPositiveButton(getResources().getString(R.string.proceed_txt), (dialogInterface, which) -> {
                             showLoading();
@@ -305,6 +308,10 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
                         sortString = " ORDER BY a.fstarttime DESC";
                     }
 
+                    isPaging = false;
+                    offset = 0;
+                    pageArgs = new ArrayList<>(args);
+                    pagePeriodString = periodString;
                     queryString = defaultString + typeString + periodString + sortString;
                     // The page size of 7 must match the offset += 7 step in the scroll listener,
                     // or rows are skipped or repeated.
@@ -556,13 +563,13 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
 
         // Treated as the bottom when scrollY equals the content height minus the viewport height,
         // for example 2400 − 1800 = 600. The next page of seven rows is then requested with the
-        // current filters.
+        // period filter and arguments of the last search and the current type and sort.
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                 isPaging = true;
                 offset += 7;
 
-                queryString = defaultString + typeString + periodString + sortString;
+                queryString = defaultString + typeString + pagePeriodString + sortString;
                 // Same default order as the search button, so the later pages follow the same
                 // order as the first.
                 if("".equals(sortString)){
@@ -570,7 +577,7 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
                 }
                 queryString += " LIMIT 7 OFFSET " + offset + ";";
 
-                query = new SimpleSQLiteQuery(queryString,args.toArray());
+                query = new SimpleSQLiteQuery(queryString,pageArgs.toArray());
                 showLoading();
                 binding.getViewModel().getQueryHistory(query);
             }
@@ -632,14 +639,12 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
         });
 
         isOpenSearch.observe(this, value ->{
-            // Opening the panel ends paging and resets offset, so the next search result replaces
-            // the list rather than appending to it.
+            // Opening the panel keeps paging state; a search ends paging and resets offset, so its
+            // result replaces the list rather than appending to it.
             if(value == 1){
                 binding.btnSearchquiry.setEnabled(false);
                 binding.inquirySetting.setVisibility(View.VISIBLE);
                 binding.runningList.setVisibility(View.GONE);
-                isPaging = false;
-                offset = 0;
 
                 // The custom date fields are shown again only if the custom range is still the
                 // selected period.
@@ -670,6 +675,7 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
             if(isSuccess){
                 binding.getViewModel().createDetailFile();
             }else {
+                hideLoading();
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_message), Toast.LENGTH_SHORT).show();
             }
         });
@@ -725,10 +731,9 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
                 month = data.getStringExtra("mMonth");
                 day = data.getStringExtra("mDay");
 
-                // Calendar.set changes only the date fields, so the bound keeps the current time
-                // of day.
                 calfirst = Calendar.getInstance();
-                calfirst.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                calfirst.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), 0, 0, 0);
+                calfirst.set(Calendar.MILLISECOND, 0);
 
                 // The month extra is used as Calendar's zero-based month, so one is added for
                 // display. For example, "3" shows as 4.
@@ -741,7 +746,8 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
                 day = data.getStringExtra("mDay");
 
                 calSecond = Calendar.getInstance();
-                calSecond.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day));
+                calSecond.set(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day), 23, 59, 59);
+                calSecond.set(Calendar.MILLISECOND, 999);
 
                 String txt = year + "-" + (Integer.parseInt(month)+1) + "-" + day;
                 binding.txtEnd.setText(txt);
@@ -749,10 +755,19 @@ public class FreeCourseHistoryListActivity extends BaseActivity<ActivityFreeCour
             }
         }
 
-        // Runs for any result code. It resets the filters with setValue() and reloads the default
-        // history after the watch list closes.
+        // Runs for any result code. It resets the filters, paging and highlights, then setValue(),
+        // and reloads the default history after the watch list closes.
         if(requestCode == 5001)
         {
+            typeString = "";
+            periodString = "";
+            pagePeriodString = "";
+            sortString = "";
+            isPaging = false;
+            offset = 0;
+            for (int id : new int[]{isTypeId, isPeriodId, isSortId}) {
+                if (id != 0) findViewById(id).setBackground(getDrawable(R.drawable.textfield_border));
+            }
             setValue();
             binding.getViewModel().getHistory(6);
         }
