@@ -1,6 +1,7 @@
 package com.pridavia.daegu.ui.freecourse.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,10 +101,12 @@ public class FreeCourseHistoryListAdapter extends RecyclerView.Adapter<FreeCours
         } else if (position == 0)
             holder.tv_date.setVisibility(View.VISIBLE);
 
-        // Only fsuccess == 1 changes the distance colour. Other values leave the text colour as it
-        // was.
+        // Only fsuccess == 1 changes the distance colour. Other values restore the layout's
+        // original text colour.
         if(freeCourseHistoryData.fsuccess == 1)
             holder.tv_distance.setTextColor(ContextCompat.getColor(context, R.color.appointed_start_button_color));
+        else
+            holder.tv_distance.setTextColor(holder.distanceColors);
 
         // The URL is built for every row, but it is loaded only when the row has a meet.
         imgUri = Uri.parse("https://marathon.example/files/" + freeCourseHistoryData.froadimgpath + "/" + freeCourseHistoryData.froadimg);
@@ -124,8 +127,10 @@ public class FreeCourseHistoryListAdapter extends RecyclerView.Adapter<FreeCours
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                     .into(holder.locationimg);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.locationimg);
             holder.locationimg.setImageResource(R.drawable.ic_history_noimg);
             holder.tv_title.setText(R.string.free_running);
+            holder.tv_loc.setText("");
         }
 
         //업로드 여부 true
@@ -163,6 +168,7 @@ public class FreeCourseHistoryListAdapter extends RecyclerView.Adapter<FreeCours
         protected ImageView imv_upload_icon;
         protected ImageView imv_watch_icon;
         protected TextView tv_date;
+        protected ColorStateList distanceColors;
 
 
         /**
@@ -176,6 +182,7 @@ public class FreeCourseHistoryListAdapter extends RecyclerView.Adapter<FreeCours
             tv_title = view.findViewById(R.id.tv_title);
             tv_loc = view.findViewById(R.id.tv_loc);
             tv_distance = view.findViewById(R.id.tv_distance);
+            distanceColors = tv_distance.getTextColors();
             tv_full_distance = view.findViewById(R.id.tv_full_distance);
             tv_total_time = view.findViewById(R.id.tv_total_time);
 
