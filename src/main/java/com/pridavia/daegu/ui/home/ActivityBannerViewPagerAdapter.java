@@ -119,6 +119,7 @@ public class ActivityBannerViewPagerAdapter extends SliderViewAdapter<ActivityBa
                     itemView.setTag("");
                     img.setBackgroundColor(activity.getResources().getColor(com.pridavia.daegu.R.color.no_image_background));
                     img.setImageDrawable(CommonUtils.getDrawable(context,item.getFfilenm()));
+                    activity.hideLoading();
                 } else {
                     itemView.setTag(item.getFlink());
                     // No separator is added, so fpath must carry its own slashes. For example,
