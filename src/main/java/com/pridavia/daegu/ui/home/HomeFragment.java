@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private MainActivity activity;
 
     /**
-     * Set only in onViewCreated when there is no saved state, and cleared in onDestroyView.
+     * Set in onViewCreated, and cleared in onDestroyView.
      * Outside that window getViewLifeCycleOwner throws.
      */
     private ViewLifecycleOwner viewLifecycleOwner;
@@ -163,9 +163,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // All setup (owner, observers, requests) happens only on a fresh start. When restored from
-        // saved state, no owner is made and nothing is observed or requested.
-        if (savedInstanceState == null) {
+        // All setup (owner, observers, requests) happens each time the view is created, whether
+        // fresh or restored from saved state.
+        if (this.viewLifecycleOwner == null) {
             this.viewLifecycleOwner = new ViewLifecycleOwner();
             // ON_CREATE goes first so observers can attach. LiveData delivers nothing until
             // onStart pushes ON_START.
