@@ -583,6 +583,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>
             permission = new PermissionSupport(this, this);
             if (!permission.checkPermission()){
                 permission.requestPermission();
+            } else {
+                onMissionDetectorSensor();
+                showPushAgreement();
             }
         }else {
             // 23버전 미만일 때
