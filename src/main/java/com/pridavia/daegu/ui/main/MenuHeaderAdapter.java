@@ -61,7 +61,9 @@ public class MenuHeaderAdapter extends RecyclerView.Adapter<MenuHeaderAdapter.He
     GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 4);
 
     holder.menuList.setLayoutManager(mLayoutManager);
-    holder.menuList.addItemDecoration(new MenuItemDecoration(4, 2, true));
+    if (holder.menuList.getItemDecorationCount() == 0) {
+      holder.menuList.addItemDecoration(new MenuItemDecoration(4, 2, true));
+    }
     holder.menuList.setHasFixedSize(true);
     holder.menuList.setAdapter(itemListDataAdapter);
     // Nested scrolling is turned off so the inner grid moves with the outer list instead of
