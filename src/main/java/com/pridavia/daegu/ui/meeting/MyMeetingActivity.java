@@ -31,6 +31,7 @@ public class MyMeetingActivity extends BaseActivity<ActivityMyMeetinglistBinding
     ArrayList<Meeting> meetings = new ArrayList<>();
     public MyMeetingListAdapter meetingAdapter;
     int nowPostion;
+    private boolean coursePending;
 
     @Override
     protected int getLayoutId() {
@@ -104,8 +105,8 @@ public class MyMeetingActivity extends BaseActivity<ActivityMyMeetinglistBinding
         binding.meetingList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         meetingAdapter = new MyMeetingListAdapter(this, meetings);
         binding.meetingList.setAdapter(meetingAdapter);
-        // The request is made after the adapter is attached. Results are appended to the same
-        // meetings list the adapter holds.
+        // The request is made after the adapter is attached. Results replace the contents of the
+        // same meetings list the adapter holds.
         binding.getViewmodel().getMeetingList();
     }
 
@@ -116,6 +117,7 @@ public class MyMeetingActivity extends BaseActivity<ActivityMyMeetinglistBinding
                 // The position is kept because the later observers receive only a result, and they
                 // look the meeting up again with meetings.get(nowPostion).
                 nowPostion = postion;
+                coursePending = true;
                 binding.getViewmodel().checkMeetingdata(meetings.get(postion).fmeetseq);
             }
         });
@@ -127,6 +129,7 @@ public class MyMeetingActivity extends BaseActivity<ActivityMyMeetinglistBinding
             // A non-OK status or an empty list shows the no-result text. Because results are added
             // in place, notifyDataSetChanged must follow the add.
             if ("OK".equals(it.getStatus()) && it.getResult_list().size() != 0) {
+                meetings.clear();
                 meetings.addAll(it.getResult_list());
                 binding.noResultTxt.setVisibility(View.GONE);
                 meetingAdapter.notifyDataSetChanged();
@@ -145,6 +148,9 @@ public class MyMeetingActivity extends BaseActivity<ActivityMyMeetinglistBinding
         // When no record exists it is inserted first. When one exists, the insert is skipped and
         // insertYN is posted directly, which is what opens the course.
         binding.getViewmodel().existData.observe(this, (it) -> {
+            if (!coursePending) {
+                return;
+            }
             if(!it){
                 binding.getViewmodel().insertMeetingdata(meetings.get(nowPostion));
             } else {
@@ -152,8 +158,13 @@ public class MyMeetingActivity extends BaseActivity<ActivityMyMeetinglistBinding
             }
         });
 
-        // The posted value is not read; any emission launches the course screen for nowPostion.
+        // The posted value is not read; an emission after a click on this screen launches the
+        // course screen for nowPostion.
         binding.getViewmodel().insertYN.observe(this, (it) -> {
+            if (!coursePending) {
+                return;
+            }
+            coursePending = false;
             Intent intent = new Intent(getApplicationContext(), FreeCourseActivity.class);
             intent.putExtra("fmeetidx", meetings.get(nowPostion).fmeetseq);
             intent.putExtra("fmeetlatfm", meetings.get(nowPostion).flatfm);
