@@ -31,6 +31,7 @@ public class MyMeetingFragment extends BaseFragment<FragmentMyMeetingListBinding
     private static MainActivity activity;
     public MyMeetingListAdapter meetingAdapter;
     int nowPostion;
+    private boolean coursePending;
 
     @Override
     protected int getLayoutId() {
@@ -88,17 +89,19 @@ public class MyMeetingFragment extends BaseFragment<FragmentMyMeetingListBinding
     public void buttonEvent(){
         meetingAdapter.setOnItemClickListener((v, postion) -> {
             nowPostion = postion;
+            coursePending = true;
             binding.getViewmodel().checkMeetingdata(meetings.get(postion).fmeetseq);
 
         });
     }
 
     public void valueObserver(){
-        // The observers are tied to the host activity's lifecycle, not the fragment's view, so
-        // they stay registered while the activity lives.
-        binding.getViewmodel().meetingResult.observe(getActivity(), (it) -> {
+        // The observers are tied to the fragment view's lifecycle, so they are removed when the
+        // view is destroyed.
+        binding.getViewmodel().meetingResult.observe(getViewLifecycleOwner(), (it) -> {
             hideLoading();
             if ("OK".equals(it.getStatus()) && it.getResult_list().size() != 0) {
+                meetings.clear();
                 meetings.addAll(it.getResult_list());
                 binding.noResultTxt.setVisibility(View.GONE);
                 meetingAdapter.notifyDataSetChanged();
@@ -108,12 +111,15 @@ public class MyMeetingFragment extends BaseFragment<FragmentMyMeetingListBinding
         });
 
         // An error only hides the loading indicator and leaves the list as it was.
-        binding.getViewmodel().error.observe(getActivity(), (it) -> {
+        binding.getViewmodel().error.observe(getViewLifecycleOwner(), (it) -> {
             it.printStackTrace();
             hideLoading();
         });
 
-        binding.getViewmodel().existData.observe(getActivity(), (it) -> {
+        binding.getViewmodel().existData.observe(getViewLifecycleOwner(), (it) -> {
+            if (!coursePending) {
+                return;
+            }
             if(!it){
                 binding.getViewmodel().insertMeetingdata(meetings.get(nowPostion));
             } else {
@@ -121,7 +127,11 @@ public class MyMeetingFragment extends BaseFragment<FragmentMyMeetingListBinding
             }
         });
 
-        binding.getViewmodel().insertYN.observe(getActivity(), (it) -> {
+        binding.getViewmodel().insertYN.observe(getViewLifecycleOwner(), (it) -> {
+            if (!coursePending) {
+                return;
+            }
+            coursePending = false;
             Intent intent = new Intent(getActivity(), FreeCourseActivity.class);
             intent.putExtra("fmeetidx", meetings.get(nowPostion).fmeetseq);
             intent.putExtra("fmeetlatfm", meetings.get(nowPostion).flatfm);
