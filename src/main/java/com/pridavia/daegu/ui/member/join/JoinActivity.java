@@ -200,6 +200,10 @@ public class JoinActivity extends BaseActivity<ActivityJoinBinding> {
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                super.onReceivedError(view, request, error);
+                return;
+            }
             try {
                 binding.webview.stopLoading();
             } catch (Exception e) {
