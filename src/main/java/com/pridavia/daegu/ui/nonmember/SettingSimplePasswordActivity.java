@@ -111,6 +111,8 @@ public class SettingSimplePasswordActivity extends BaseActivity<ActivitySettingS
      * confirmation or checks the two passes.
      */
     private void inputNum(int pos, int val) {
+        // All six slots are filled after a match; only delete can free a slot again.
+        if(pos >= passcode2.length) return;
         if(step == 1) {
             passcode1[pos] = val+"";
         } else {
