@@ -206,6 +206,7 @@ public class MissionPedometerViewModel extends BaseViewModel {
                 needSensorYN.postValue(true);
             }else{
                 fstatus = 2.0;
+                status.postValue(2.0);
             }
         }
     }
