@@ -96,14 +96,14 @@ public class DailyFragment extends BaseFragment<FragmentPeriodicBinding> {
 
         // mSteps emits only while the view model's currentDay is today, so reloading with
         // getToday() matches the day on screen.
-        binding.getViewModel().mSteps.observe(getActivity(), ssss -> {
+        binding.getViewModel().mSteps.observe(getViewLifecycleOwner(), ssss -> {
             binding.getViewModel().getData(DateUtils.getToday());
             updateBarChart();
         });
 
         // mMyStep arrives through postValue, so the chart is redrawn again once the values
         // actually land.
-        binding.getViewModel().mMyStep.observe(getActivity(), item -> {
+        binding.getViewModel().mMyStep.observe(getViewLifecycleOwner(), item -> {
             binding.steps.setText(item.fsteps + "");
             binding.textView22.setText(item.fdistances);
             updateBarChart();
