@@ -107,12 +107,12 @@ public class MonthlyFragment extends BaseFragment<FragmentPeriodicBinding> {
 
         // Each forwarded step update reloads the totals and redraws the whole chart for the
         // current range.
-        binding.getViewModelMonthly().mSteps.observe(getActivity(), s -> {
+        binding.getViewModelMonthly().mSteps.observe(getViewLifecycleOwner(), s -> {
             binding.getViewModelMonthly().getData(start, DateUtils.getLastDayOfMonth(endDays));
             updateBarChart();
         });
 
-        binding.getViewModelMonthly().mMyStep.observe(getActivity(), new Observer<MyStep>() {
+        binding.getViewModelMonthly().mMyStep.observe(getViewLifecycleOwner(), new Observer<MyStep>() {
             @Override
             public void onChanged(MyStep myStep) {
 
