@@ -91,12 +91,12 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         updateUI();
 
         // A live step change re-reads the total for the current window and redraws the chart.
-        binding.getViewModelWeekly().mSteps.observe(getActivity(),steps->{
+        binding.getViewModelWeekly().mSteps.observe(getViewLifecycleOwner(),steps->{
             ((FragmentPeriodicBinding) binding).getViewModelWeekly().getData(startTimeInMillis,endTimeInMillis);
             updateBarChart();
         });
 
-        binding.getViewModelWeekly().mMyStep.observe(getActivity(),myStep->{
+        binding.getViewModelWeekly().mMyStep.observe(getViewLifecycleOwner(),myStep->{
             ((FragmentPeriodicBinding) binding).steps.setText(myStep.fsteps+"");
             ((FragmentPeriodicBinding) binding).textView22.setText(myStep.fdistances);
             updateBarChart();
