@@ -224,6 +224,7 @@ public class DownloadHistoryViewModel extends BaseViewModel {
      * both stages complete.
      */
     public void saveFixraceData() {
+        RecordsResponse current = recordsResponse;
         if (recordsResponse.getResult_list() != null) {
             addDisposable(Observable.fromIterable(recordsResponse.getResult_list())
                     .map(record -> {
@@ -253,8 +254,8 @@ public class DownloadHistoryViewModel extends BaseViewModel {
                     .doOnComplete(() -> {
                         // Nested inside doOnComplete so routes are saved only after every history
                         // record succeeded. A null route list counts as done.
-                        if (recordsResponse.getResult_route_list() != null) {
-                            addDisposable(Observable.fromIterable(recordsResponse.getResult_route_list())
+                        if (current.getResult_route_list() != null) {
+                            addDisposable(Observable.fromIterable(current.getResult_route_list())
                                     .map(course -> {
                                         dgmAppointedCourse = new DgmAppointedCourse();
 
@@ -309,6 +310,7 @@ public class DownloadHistoryViewModel extends BaseViewModel {
      * as the flag.
      */
     public void saveFreeraceData() {
+        RecordsResponse current = recordsResponse;
         if (recordsResponse.getResult_list() != null) {
             addDisposable(Observable.fromIterable(recordsResponse.getResult_list())
                     .map(record -> {
@@ -338,8 +340,8 @@ public class DownloadHistoryViewModel extends BaseViewModel {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(() -> {
-                        if (recordsResponse.getResult_meeting_list() != null) {
-                            addDisposable(Observable.fromIterable(recordsResponse.getResult_meeting_list())
+                        if (current.getResult_meeting_list() != null) {
+                            addDisposable(Observable.fromIterable(current.getResult_meeting_list())
                                     .map(meeting -> {
                                         dgmMeeting = new DgmMeeting();
 
