@@ -189,7 +189,7 @@ public class PicturechangeActivity extends BaseActivity<ActivityProfileChangeBin
 	}
 
 	public void doSetDefaultImage(){
-		if (file != null) {
+		if (file != null && !file.getPath().equals(realPathFromUri)) {
 			if (file.exists()) {
 				file.delete();
 			}
@@ -239,11 +239,13 @@ public class PicturechangeActivity extends BaseActivity<ActivityProfileChangeBin
 			case PICK_FROM_ALBUM:
 				mImageCaptureUri = data.getData();
 
-				realPathFromUri = getRealPathFromUri(mImageCaptureUri);
+				String pickedPath = getRealPathFromUri(mImageCaptureUri);
 
 				// getRealPathFromUri returns "" when the resolver or cursor is null, and that
-				// passes this check. Only a null column value skips the update.
-				if (realPathFromUri != null) {
+				// passes this check. Only a null path (missing column, empty result or null value)
+				// skips the update, and the earlier pick stays.
+				if (pickedPath != null) {
+					realPathFromUri = pickedPath;
 
 					file = new File(realPathFromUri);
 
@@ -298,8 +300,13 @@ public class PicturechangeActivity extends BaseActivity<ActivityProfileChangeBin
 		}
 
 		// Only the first row of the result is read.
-		cursor.moveToFirst();
-		String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+		String path = null;
+		if (cursor.moveToFirst()) {
+			int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			if (index >= 0) {
+				path = cursor.getString(index);
+			}
+		}
 		cursor.close();
 		return path;
 	}
