@@ -93,9 +93,9 @@ public class RunSettingsActivity extends BaseActivity<ActivityRunsettingBinding>
                     // second for inches. For cm/kg, the first field holds centimetres and the
                     // second holds 0.
                     if(which == 0) {   // cm , kg
-                        // Converts only when both feet and inches are non-zero. A zero in either
-                        // leaves the height as stored.
-                        if(binding.getViewModel().getHeightValue1().getValue() != 0 && binding.getViewModel().getHeightValue2().getValue() != 0)
+                        // Converts when feet or inches is non-zero. A height of zero in both
+                        // is left as stored.
+                        if(binding.getViewModel().getHeightValue1().getValue() != 0 || binding.getViewModel().getHeightValue2().getValue() != 0)
                             binding.getViewModel().setHeight(DataUtils.feetInchToCm(binding.getViewModel().getHeightValue1().getValue(), binding.getViewModel().getHeightValue2().getValue()), 0);
                         if(binding.getViewModel().getWeightValue().getValue() != 0)
                             binding.getViewModel().setWeight(DataUtils.lbsToKg(binding.getViewModel().getWeightValue().getValue()));
