@@ -101,9 +101,9 @@ public class RunSettingsFragment extends BaseFragment<FragmentRunsettingBinding>
                     // rewrites them. For ft/lb, height is feet and inches across two fields. For
                     // cm/kg, it is centimetres in the first field and 0 in the second.
                     if(which == 0) {   // cm , kg
-                        // Converts only when both feet and inches are non-zero. A zero in either
-                        // leaves the height as stored.
-                        if(binding.getViewModel().getHeightValue1().getValue() != 0 && binding.getViewModel().getHeightValue2().getValue() != 0)
+                        // Converts unless both feet and inches are zero, which leaves the height
+                        // as stored.
+                        if(binding.getViewModel().getHeightValue1().getValue() != 0 || binding.getViewModel().getHeightValue2().getValue() != 0)
                             binding.getViewModel().setHeight(DataUtils.feetInchToCm(binding.getViewModel().getHeightValue1().getValue(), binding.getViewModel().getHeightValue2().getValue()), 0);
                         if(binding.getViewModel().getWeightValue().getValue() != 0)
                             binding.getViewModel().setWeight(DataUtils.lbsToKg(binding.getViewModel().getWeightValue().getValue()));
