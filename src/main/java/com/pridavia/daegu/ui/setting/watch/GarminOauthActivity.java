@@ -162,7 +162,7 @@ public class GarminOauthActivity extends BaseActivity<ActivityWatchGarminoauthBi
 
             view.loadUrl(url);
 
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
         @Override
@@ -192,11 +192,15 @@ public class GarminOauthActivity extends BaseActivity<ActivityWatchGarminoauthBi
         }
 
         /**
-         * This overload is also called for failed sub-resources, so any failed request ends the
+         * This overload is also called for failed sub-resources; only a failed main page ends the
          * flow.
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            if (!request.isForMainFrame()) {
+                super.onReceivedError(view, request, error);
+                return;
+            }
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.garmin_error), Toast.LENGTH_SHORT).show();
             finish();
             super.onReceivedError(view, request, error);
