@@ -300,7 +300,7 @@ public class GarminOauthViewModel extends BaseViewModel {
 
 
                 }, e -> {
-                    Log.d("가민Oauth과정", e.getLocalizedMessage());
+                    Log.d("가민Oauth과정", e.getLocalizedMessage() + "");
                     mAppData.pref.putInt("PREF_KEY_CONNECTED_WATCH_TYPE",0);
                     checkSecondOauth.setValue(false);
 
