@@ -31,8 +31,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
 
     /**
      * The activity is kept in a static field, so each call replaces it for every instance.
-     * showAlert(..., true) leaves the screen through it, so this must be called before such an
-     * alert can appear.
+     * It is cleared when the fragment is destroyed.
      */
     public static SmartwatchFragment newInstance(SettingActivity activity) {
         settingActivity = activity;
@@ -46,6 +45,14 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onDestroy() {
+        if (settingActivity == getActivity()) {
+            settingActivity = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -79,9 +86,10 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
         // instance back.
         binding.setViewModel(new ViewModelProvider(this).get(SmartwatchViewModel.class));
 
-        // Observers here and in setAlertEvent are tied to the activity's lifecycle, not the
-        // fragment view's.
-        binding.getViewModel().connectedwatchtype.observe(requireActivity(), integer -> {
+        // The observer here is tied to the fragment view's lifecycle and replaces any earlier one;
+        // those in setAlertEvent are tied to the activity's lifecycle.
+        binding.getViewModel().connectedwatchtype.removeObservers(getViewLifecycleOwner());
+        binding.getViewModel().connectedwatchtype.observe(getViewLifecycleOwner(), integer -> {
             Log.d("9999", integer + "");
             if (integer == 0) {
                 ((FragmentSmartwatchBinding) binding).garminSwitch.setChecked(false);
@@ -308,7 +316,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
 
     /**
      * The dialog cannot be cancelled, so only OK dismisses it. With finish set, OK leaves the
-     * screen through the stored activity.
+     * screen through the current activity.
      */
     private void showAlert(String message, boolean finish) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
@@ -317,7 +325,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
         builder.setCancelable(false);
         builder.setNegativeButton(R.string.btn_ok, (dialog, which) -> {
             if (finish) {
-                settingActivity.onBackPressed();
+                requireActivity().onBackPressed();
             }
         });
         builder.show();
