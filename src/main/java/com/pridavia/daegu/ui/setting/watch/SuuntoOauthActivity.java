@@ -144,7 +144,7 @@ public class SuuntoOauthActivity extends BaseActivity<ActivityWatchSuuntooauthBi
                 finish();
             }
 
-            return super.shouldOverrideUrlLoading(view, url);
+            return true;
         }
 
 
@@ -169,13 +169,16 @@ public class SuuntoOauthActivity extends BaseActivity<ActivityWatchSuuntooauthBi
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             Log.d(TAG, error.getDescription() + "");
+            super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
 
             binding.suuntoWebview.removeView(view);
             binding.suuntoWebview.destroy();
 
             Intent intent = new Intent(getApplication(), NetworkNotConnectionActivity.class);
             startActivity(intent);
-            super.onReceivedError(view, request, error);
         }
     }
 
