@@ -131,7 +131,7 @@ public class SuuntoOauthViewModel extends BaseViewModel {
                             checkgettoken.setValue(true);
                         },
                         throwable -> {
-                            Log.d("순토Oauth과정", throwable.getLocalizedMessage());
+                            Log.d("순토Oauth과정", String.valueOf(throwable.getLocalizedMessage()));
                             mAppData.pref.putInt("PREF_KEY_CONNECTED_WATCH_TYPE", 0);
                             checkgettoken.setValue(false);
                         }
