@@ -175,7 +175,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    Log.d("----", throwable.getLocalizedMessage());
+                    Log.d("----", String.valueOf(throwable.getLocalizedMessage()));
                     error.postValue(true);
                 }));
     }
@@ -456,7 +456,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                                             ",\"" + "0.0" +
                                             "\",\"" + 0 +
                                             "\",\"" + 0 +
-                                            "\"," + samsungHealthData.getLive_data().get(i).getDistance() / ((samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) / 1000) +
+                                            "\"," + trackSpeed(samsungHealthData.getLive_data().get(i).getDistance(), samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) +
                                             "," + 0 +
                                             "," + tottime +
                                             "," + totdist + "]";
@@ -466,7 +466,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                                             ",\"" + "0.0" +
                                             "\",\"" + 0 +
                                             "\",\"" + 0 +
-                                            "\"," + samsungHealthData.getLive_data().get(i).getDistance() / ((samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) / 1000) +
+                                            "\"," + trackSpeed(samsungHealthData.getLive_data().get(i).getDistance(), samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) +
                                             "," + 0 +
                                             "," + tottime +
                                             "," + totdist + "]";
@@ -766,7 +766,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                                             ",\"" + "0.0" +
                                             "\",\"" + 0 +
                                             "\",\"" + 0 +
-                                            "\"," + samsungHealthData.getLive_data().get(i).getDistance() / ((samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) / 1000) +
+                                            "\"," + trackSpeed(samsungHealthData.getLive_data().get(i).getDistance(), samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) +
                                             "," + 0 +
                                             "," + tottime +
                                             "," + totdist + "]";
@@ -776,7 +776,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                                             ",\"" + "0.0" +
                                             "\",\"" + 0 +
                                             "\",\"" + 0 +
-                                            "\"," + samsungHealthData.getLive_data().get(i).getDistance() / ((samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) / 1000) +
+                                            "\"," + trackSpeed(samsungHealthData.getLive_data().get(i).getDistance(), samsungHealthData.getLive_data().get(i).getStart_time() - samsungHealthData.getLive_data().get(pos).getStart_time()) +
                                             "," + 0 +
                                             "," + tottime +
                                             "," + totdist + "]";
@@ -1301,6 +1301,12 @@ public class WatchDataListViewModel extends BaseViewModel {
             }
         }
         return new RunningIntervalResult(intervalString, runningIntervalList);
+    }
+
+    // Distance over the gap in whole seconds; a gap under one second gives 0.
+    private float trackSpeed(float distance, long gapMillis) {
+        long seconds = gapMillis / 1000;
+        return seconds == 0 ? 0.0f : distance / seconds;
     }
 
     // 파일 크기가 100KB를 넘으면 다음 인덱스 파일에 이어서 쓴다
