@@ -44,8 +44,8 @@ public class ApplyFragment extends BaseFragment<FragmentWebviewBinding> {
     private String finalUrl = "";
     private String sub_url = "/home/entry/participate/list.ubs";
     /**
-     * Set only by newInstance. initView and the close button use it, so the fragment must be
-     * created through newInstance.
+     * Set by newInstance and again from the host activity in onViewCreated, and cleared when the
+     * fragment detaches from that activity. initView and the close button use it.
      */
     private static MainActivity mainActivity;
 
@@ -70,6 +70,7 @@ public class ApplyFragment extends BaseFragment<FragmentWebviewBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mainActivity = (MainActivity) requireActivity();
 
         mAppData = (AppData) requireActivity().getApplicationContext();
         fsession = mAppData.pref.getString("PREF_KEY_USER_SESSION", "");
@@ -99,6 +100,14 @@ public class ApplyFragment extends BaseFragment<FragmentWebviewBinding> {
         });
     }
 
+
+    @Override
+    public void onDetach() {
+        if (mainActivity == getActivity()) {
+            mainActivity = null;
+        }
+        super.onDetach();
+    }
 
     private void initView(String url) {
         WebSettings websettings = binding.webview.getSettings();
@@ -243,7 +252,10 @@ public class ApplyFragment extends BaseFragment<FragmentWebviewBinding> {
                     isInISP = true;
                     //check the protocol and if it is known android scheme then we hand over the control
                     intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
-                    Uri uri = Uri.parse(intent.getDataString());
+                    String dataString = intent.getDataString();
+                    if (dataString == null)
+                        return false;
+                    Uri uri = Uri.parse(dataString);
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     return true;
                 } catch (URISyntaxException e) {
@@ -255,7 +267,11 @@ public class ApplyFragment extends BaseFragment<FragmentWebviewBinding> {
                     String packageName = intent.getPackage();
 
                     if (packageName != null) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                        } catch (ActivityNotFoundException e2) {
+                            e2.printStackTrace();
+                        }
                         return true;
                     }
 
