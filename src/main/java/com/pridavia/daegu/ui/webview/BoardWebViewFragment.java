@@ -71,16 +71,16 @@ public class BoardWebViewFragment extends BaseFragment<FragmentWebviewBinding> i
     public String fcontentDisposition;
     public String fmimetype;
     public long fcontentLength;
-    private static MainActivity mainActivity;
+    private MainActivity mainActivity;
     private Uri cameraImageUri = null;
     int DownloadCt=0;
     public String failURL;
 
     public static BoardWebViewFragment newInstance(String url, MainActivity Mactivity) {
-        mainActivity = Mactivity;
         Bundle args = new Bundle();
         args.putString("url", url);
         BoardWebViewFragment fragment = new BoardWebViewFragment();
+        fragment.mainActivity = Mactivity;
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,6 +88,7 @@ public class BoardWebViewFragment extends BaseFragment<FragmentWebviewBinding> i
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mainActivity = (MainActivity) requireActivity();
 
         mAppData = (AppData) requireActivity().getApplicationContext();
         fsession = mAppData.pref.getString("PREF_KEY_USER_SESSION", "");
@@ -133,7 +134,7 @@ public class BoardWebViewFragment extends BaseFragment<FragmentWebviewBinding> i
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.webview.addJavascriptInterface(new WebAppInterface(requireActivity().getApplicationContext(), mainActivity, this), "WebViewBridge");
         binding.webview.setHorizontalScrollBarEnabled(false);
@@ -172,6 +173,7 @@ public class BoardWebViewFragment extends BaseFragment<FragmentWebviewBinding> i
             if(webUrl.contains("https://site.example/home/main.ubs")){
                 binding.webview.clearHistory();
                 binding.webview.loadUrl(finalUrl);
+                return true;
             }
             Uri uri = Uri.parse(webUrl);
             for (String key : uri.getQueryParameterNames()) {
@@ -253,14 +255,22 @@ public class BoardWebViewFragment extends BaseFragment<FragmentWebviewBinding> i
         }
 
         private boolean start(Intent intent, Context context) {
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
 
         private boolean gotoMarket(Intent intent, Context context) {
             String packageNm = intent.getPackage();
             Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageNm));
-            context.startActivity(marketIntent);
+            try {
+                context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
 
