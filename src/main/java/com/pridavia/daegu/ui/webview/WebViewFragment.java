@@ -68,6 +68,8 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (requireActivity() instanceof MainActivity)
+            mainActivity = (MainActivity) requireActivity();
 
         mAppData = (AppData)requireActivity().getApplicationContext();
         fuserid = mAppData.pref.getString("PREF_KEY_USER_ID","");
@@ -112,7 +114,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
         set.setLoadsImagesAutomatically(true);
         set.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebAppInterface j = new WebAppInterface(requireActivity().getApplicationContext(), mainActivity);
@@ -183,6 +185,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
             if (url.contains("https://marathon.example/home/main.ubs")) {
                 binding.webview.clearHistory();
                 binding.webview.loadUrl(finalUrl);
+                return true;
             }
             if (url.startsWith("intent://")) {
                 try {
@@ -260,13 +263,21 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
         }
 
         private boolean start(Intent intent, Context context) {
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
             return true;
         }
 
         private boolean gotoMarket(Intent intent, Context context) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + intent.getPackage())));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + intent.getPackage())));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
 
