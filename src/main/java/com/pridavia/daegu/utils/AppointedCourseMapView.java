@@ -71,6 +71,7 @@ public class AppointedCourseMapView extends BaseActivity<ActivityMapBinding> imp
     private PolylineOptions polylineCourse = new PolylineOptions();
     private MarkerOptions checkpointMarker = new MarkerOptions();
     private LatLng currenLatLng = null;
+    private boolean courseHopDone = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,8 @@ public class AppointedCourseMapView extends BaseActivity<ActivityMapBinding> imp
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //위치관련 권한이 허용되어 있는지 검사한다. permission으로 설정된 권한을 허용해야함
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0.0f, this);
+            if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0.0f, this);
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0.0f, this);
         }
         showLoading();
@@ -116,13 +118,15 @@ public class AppointedCourseMapView extends BaseActivity<ActivityMapBinding> imp
         mapFragment.getMapAsync(this);
 
         // The empty Completable only hops through the io scheduler and back. drawAppointedCourse
-        // then runs on the main thread in a later message, after onCreate has returned.
+        // runs on the main thread once both this hop and onMapReady have come.
         Completable.fromAction(() -> {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
-                    drawAppointedCourse();
+                    courseHopDone = true;
+                    if (mMap != null)
+                        drawAppointedCourse();
                 });
 
         // currentMarker is set together with currenLatLng in onLocationChanged, and this button
@@ -299,6 +303,8 @@ public class AppointedCourseMapView extends BaseActivity<ActivityMapBinding> imp
         mMap = googleMap;
 
         mMap.getUiSettings().setCompassEnabled(false); //Compass Off
+        if (courseHopDone)
+            drawAppointedCourse();
 
     }
 
@@ -309,7 +315,7 @@ public class AppointedCourseMapView extends BaseActivity<ActivityMapBinding> imp
         currenLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (currentMarker != null) {
             currentMarker.setPosition(currenLatLng);
-        } else {
+        } else if (mMap != null) {
             currentMarker = mMap.addMarker(new MarkerOptions().position(currenLatLng)
                     .anchor(0.5f, 0.5f)
                     .icon(BitmapDescriptorFactory.fromBitmap(resizeMapIcons("salvi_run", 100, 100))));
