@@ -327,7 +327,7 @@ public class Database extends SQLiteOpenHelper {
      */
     public MyStep getSumData(String userID, long startDate, long endDate) {
         Cursor e = getReadableDatabase().rawQuery(
-                "SELECT SUM(fsteps), SUM(fdistances) FROM my_step WHERE fuserid = ?" +
+                "SELECT SUM(fsteps), SUM(fdistances), SUM(ftime) FROM my_step WHERE fuserid = ?" +
                         " AND CAST(fdate AS INTEGER) >= " +
                         startDate +
                         " AND CAST(fdate AS INTEGER) <= " +
@@ -338,7 +338,7 @@ public class Database extends SQLiteOpenHelper {
 
         e.moveToFirst();
 
-        MyStep result = (e.getCount() == 0) ? new MyStep(Integer.MIN_VALUE, "0", "0") : new MyStep(e.getInt(0), e.getString(1), e.getString(1));
+        MyStep result = (e.getCount() == 0) ? new MyStep(Integer.MIN_VALUE, "0", "0") : new MyStep(e.getInt(0), e.getString(1), e.getString(2));
         e.close();
         return result;
     }
