@@ -133,7 +133,7 @@ public class FileUtil {
     public boolean deleteFileAll(String path, String filename){
         File dir = new File(path);
         File fileList[] = dir.listFiles();
-        for(int i=0; i<fileList.length; i++) fileList[i].delete();
+        for(int i=0; fileList != null && i<fileList.length; i++) fileList[i].delete();
 
         return true;
     }
