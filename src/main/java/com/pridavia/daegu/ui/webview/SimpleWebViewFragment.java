@@ -75,7 +75,7 @@ public class SimpleWebViewFragment extends BaseFragment<FragmentWebviewBinding> 
     private void initView(String url) {
         WebSettings webSettings = binding.webview.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUseWideViewPort(true);
