@@ -63,7 +63,7 @@ public class MyMeetingViewModel extends BaseViewModel {
                 },
                         throwable -> {
                     // Failures are only logged. Neither meetingResult nor error is updated.
-                    Log.d("abcd1122", throwable.getLocalizedMessage());
+                    Log.d("abcd1122", String.valueOf(throwable.getLocalizedMessage()));
                         }));
 
     }

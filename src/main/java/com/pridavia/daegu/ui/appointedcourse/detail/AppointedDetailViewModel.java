@@ -76,7 +76,7 @@ public class AppointedDetailViewModel extends BaseViewModel {
                 .subscribe(res -> {
                     landmarkLiveData.postValue(res);
                 }, throwable -> {
-                    Log.d("hana_error", throwable.getLocalizedMessage());
+                    Log.d("hana_error", String.valueOf(throwable.getLocalizedMessage()));
                 })
         );
     }
