@@ -87,6 +87,7 @@ public class AppointedCourseListAdapter extends RecyclerView.Adapter<AppointedCo
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(25)))
                     .into(holder.locationimg);
         }else {
+            Glide.with(holder.itemView.getContext()).clear(holder.locationimg);
             holder.locationimg.setImageResource(R.drawable.ic_list_no_image_thumbnail);
         }
         // Only the exact string "0" hides the mission badge; any other value shows it.
