@@ -47,7 +47,7 @@ public class AccumulationFragment extends BaseFragment<FragmentAccumulationBindi
         binding.userName1.setText(strUserName);
         binding.userName2.setText(strUserName);
 
-        binding.getViewModel().mMyStep2.observe(getActivity(), item -> {
+        binding.getViewModel().mMyStep2.observe(getViewLifecycleOwner(), item -> {
             binding.textView50.setText(item.fsteps + "");
             binding.textView52.setText(item.fdistances);
         });
