@@ -37,6 +37,7 @@ import com.pridavia.daegu.BaseActivity;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.data.model.PictureList;
 import com.pridavia.daegu.databinding.ActivityCourseSharedBinding;
+import com.pridavia.daegu.utils.AppData;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.ByteArrayOutputStream;
@@ -140,9 +141,9 @@ public class CourseSharedActitivity extends BaseActivity<ActivityCourseSharedBin
         imageAdapter.notifyDataSetChanged();
 
         intent = getIntent();
-        // A missing extra makes getStringExtra return null, and the concatenation then produces
-        // the text "nullkm".
-        totdisText = intent.getStringExtra("totDis") + "km";
+        // The distance arrives in the unit the run settings choose. A missing extra makes
+        // getStringExtra return null, and the concatenation then produces the text "nullkm".
+        totdisText = intent.getStringExtra("totDis") + (((AppData) getApplicationContext()).pref.getInt("PREF_KEY_RUNSETTINGS_UNITS", 0) == 0 ? "km" : "mi");
         totTimeText = intent.getStringExtra("totTime");
         avgSpeedText = intent.getStringExtra("avgPace");
 
