@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.pridavia.daegu.BaseActivity;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.databinding.ActivityMap2Binding;
+import com.pridavia.daegu.ui.commoncourse.MapViewEventBus;
 import com.pridavia.daegu.ui.commoncourse.RunningMapView;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -62,8 +63,10 @@ public class MapView extends BaseActivity<ActivityMap2Binding> {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() ->{
             if(!grpcd.equals("00200")){
                 drawPolyline(null,klist);
-            }else{
+            }else if(runningMapView.gMapView != null){
                 drawPolyline(list,null);
+            }else{
+                MapViewEventBus.getInstance().getLoad().take(1).subscribe(loaded -> drawPolyline(list,null));
             }
         });
     }
