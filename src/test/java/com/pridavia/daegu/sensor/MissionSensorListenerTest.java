@@ -10,6 +10,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.JsonElement;
 import com.pridavia.daegu.StandInServer;
@@ -23,9 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.time.Duration;
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +90,29 @@ public class MissionSensorListenerTest {
         assertEquals(500, uploaded().getAsInt());
         assertTrue(shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(MissionSensorListener.NOTIFICATION_ID)).getContentTitle().toString().startsWith("500 / 5,000"));
+    }
+
+    /** The service is instrumented so that its clock is Robolectric's, which idleFor moves on. */
+    @Test
+    @Config(instrumentedPackages = "com.pridavia.daegu.sensor.MissionSensorListener")
+    public void anHourWithoutStepsUploadsNothingAndTheNextStepsCountFromTheStart() throws Exception {
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        SystemClock.setCurrentTimeMillis(noon.getTimeInMillis());
+        ServiceController<MissionSensorListener> service = Robolectric.buildService(MissionSensorListener.class).create().startCommand(0, 1);
+        String today = DateUtils.timestampToFormatInt(System.currentTimeMillis());
+        until(() -> {
+            Database db = Database.getInstance(app);
+            int missions = db.getTodayMissionPedometerCnt("walker01", today);
+            db.close();
+            return missions > 0;
+        });
+
+        count(9000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        service.startCommand(0, 2);
+        count(9300);
+        awaitUpload("300");
+        assertEquals(300, uploaded().getAsInt());
     }
 }
