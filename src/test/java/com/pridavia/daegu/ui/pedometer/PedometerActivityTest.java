@@ -159,6 +159,26 @@ public class PedometerActivityTest {
         assertEquals("7800", accumulation.textView50.getText().toString());
     }
 
+    /**
+     * The service's saved counter is static and outlives a case here; JUnit runs this one after
+     * countedSteps..., so its readings go on above that case's 1300.
+     */
+    @Test
+    public void withoutAnyLocationPermissionStepsAreStillCounted() {
+        storedDays("history03");
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter);
+        Robolectric.buildService(SensorListener.class).create().startCommand(0, 1);
+
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{2000}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{2300}).build());
+        activity = Robolectric.buildActivity(PedometerActivity.class).setup().get();
+        idle();
+
+        assertEquals("300", periodic(0).steps.getText().toString());
+    }
+
     @Test
     public void swipesAndPickersMoveBetweenDaysWeeksAndMonths() {
         storedDays("history02");
