@@ -256,6 +256,22 @@ public class AppointedCourseActivityTest {
     }
 
     @Test
+    public void stopWhilePausedPastEveryCheckpointShortOfTheGoalSucceedsAsARunningStopDoes() throws Exception {
+        AppointedCourseActivity activity = startAtTheStart();
+        runNorth(START, START + 0.0023);
+        assertEquals("4", ((TextView) activity.findViewById(R.id.check_text)).getText().toString());
+        activity.findViewById(R.id.btn_start).performClick();
+        idle();
+        assertEquals(RunningStatus.PAUSE, run(activity).STATUS);
+
+        longPressStop(activity);
+        AppointedCourseHistory row = row(relaunchOf(activity));
+        assertTrue(row.ftotdist, Float.parseFloat(row.ftotdist) < Float.parseFloat(row.fgoaldist));
+        assertTrue(row.ftotdist, Float.parseFloat(row.ftotdist) >= 0.7f * Float.parseFloat(row.fgoaldist));
+        assertEquals(1, row.fsuccess);
+    }
+
+    @Test
     public void landmarkPassedWithTheAppInTheBackgroundIsNotified() throws Exception {
         // Android starts the manifest's providers with the process; androidx.startup's sets
         // ProcessLifecycleOwner going, which tells AppData when the app is in the background.
