@@ -300,6 +300,29 @@ public class FreeCourseActivityTest {
     }
 
     @Test
+    public void meetingRunWithoutAGoalDistanceStartsAndItsStopIsSavedAsNoSuccess() throws Exception {
+        // A meeting that has no goal distance hands it over as an empty string; the runner stands at the point.
+        Intent intent = new Intent(app, FreeCourseActivity.class);
+        intent.putExtra("fmeetidx", 12);
+        intent.putExtra("fmeetlatfm", String.valueOf(lat));
+        intent.putExtra("fmeetlonfm", "128.6017");
+        intent.putExtra("fgoaldist", "");
+        intent.putExtra("fdistidx", "5.0");
+        FreeCourseActivity activity = startRun(intent);
+        runFor(3, 0.00003, false);
+
+        long down = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.view_stop).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LongPressChecker.LONG_PRESS_TIMEOUT));
+        Intent relaunch = waitForNextScreen(activity);
+
+        assertEquals(FreeCourseActivity.class.getName(), relaunch.getComponent().getClassName());
+        FreeCourseHistory row = row(relaunch.getLongExtra("idx", 0));
+        assertEquals(RunningStatus.STOP.getValue(), row.fstatus);
+        assertEquals(0, row.fsuccess);
+    }
+
+    @Test
     public void locationGrantedOnTheRunScreenStartsTheFixes() throws Exception {
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FreeCourseActivity activity = open(Robolectric.buildActivity(FreeCourseActivity.class,
