@@ -122,6 +122,20 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aHeightOfWholeFeetConvertsBackToCentimetres() {
+        app.pref.putInt("PREF_KEY_HEIGHT1", 183);
+        click(R.id.tv_runsetting);
+        click(R.id.tv_body_unit);
+        choose(1);
+        assertEquals(6, app.pref.getInt("PREF_KEY_HEIGHT1", 0));
+        assertEquals(0, app.pref.getInt("PREF_KEY_HEIGHT2", -1));
+
+        click(R.id.tv_body_unit);
+        choose(0);
+        assertEquals(183, app.pref.getInt("PREF_KEY_HEIGHT1", 0));
+    }
+
+    @Test
     public void notificationSwitchesShowAndStoreTheirChoiceAndThePedometerNotificationComesAndGoes() {
         app.pref.putBoolean("PREF_KEY_PUSH", true);
         click(R.id.tv_notifications);
