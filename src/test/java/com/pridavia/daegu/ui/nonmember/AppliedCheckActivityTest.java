@@ -2,11 +2,13 @@ package com.pridavia.daegu.ui.nonmember;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.DatePicker;
 import android.widget.TextView;
@@ -141,5 +143,25 @@ public class AppliedCheckActivityTest {
         tap(passcode, "333333");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(nonMember("최신청").get("feasynum"));
+    }
+
+    @Test
+    public void aDigitAfterTheSaveDialogIsCancelledIsIgnoredAndRetypingTheLastAsksAgain() {
+        Intent intent = new Intent(app, SettingSimplePasswordActivity.class)
+                .putExtra("usernm", "최신청").putExtra("cellnum", "01044445555").putExtra("birthdt", "900315");
+        SettingSimplePasswordActivity passcode =
+                Robolectric.buildActivity(SettingSimplePasswordActivity.class, intent).setup().get();
+        tap(passcode, "135790");
+        tap(passcode, "135790");
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.cancel();
+
+        tap(passcode, "1");
+        passcode.findViewById(R.id.delete).performClick();
+        tap(passcode, "0");
+
+        assertNotSame(save, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(passcode.isFinishing());
     }
 }
