@@ -27,6 +27,7 @@ import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
 import com.pridavia.daegu.fcm.RegistrationIntentService;
+import com.pridavia.daegu.sensor.MissionSensorListener;
 import com.pridavia.daegu.ui.event.EventFragment;
 import com.pridavia.daegu.utils.AppData;
 import com.pridavia.daegu.utils.PermissionSupport;
@@ -95,6 +96,25 @@ public class MainActivityTest {
         assertNull(activity.findViewById(R.id.btn_confirm));
         assertTrue(app.pref.getBoolean("PREF_KEY_PUSH_AGREEMENT", false));
         assertTrue(app.pref.getBoolean("PREF_KEY_PUSH_NIGHT", false));
+    }
+
+    @Test
+    public void permissionsAlreadyGrantedStartTheStepMissionAndAskForPushConsent() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ShadowActivity.IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult();
+
+        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, new Intent());
+
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertNotNull(activity.findViewById(R.id.btn_confirm));
+        boolean missionStarted = false;
+        for (Intent service; (service = shadowOf(activity).getNextStartedService()) != null; ) {
+            missionStarted |= MissionSensorListener.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue(missionStarted);
     }
 
     @Test
