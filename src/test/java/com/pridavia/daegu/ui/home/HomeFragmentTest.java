@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -70,5 +71,25 @@ public class HomeFragmentTest {
         assertEquals(DateUtils.getStartOfDate(format.parse("2020-03-01 00:00:00.000").getTime()), race.getLongExtra("fcontestdt", 0));
         assertEquals(DateUtils.getEndOfDate(format.parse("2099-12-31 23:59:59.000").getTime()), race.getLongExtra("fcontestendt", 0));
         assertEquals("2099-12-31 23:59:59.000", race.getStringExtra("fcontestendt_str"));
+    }
+
+    @Test
+    public void homeShowsItsContestsAgainAfterTheMainScreenIsRecreated() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        // A rotation: the fragment manager restores home from saved state.
+        main.recreate();
+        settle();
+        MainActivity activity = main.get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recyclerView2)).getAdapter().getItemCount());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.textView)).getText().toString());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
     }
 }
