@@ -166,6 +166,36 @@ public class WatchDataListActivityTest {
         assertEquals("runner01_sh-77.json", upload.get("ffilenm").getAsString());
     }
 
+    @Test
+    public void aSamsungWorkoutWhoseFirstSampleHasADistanceUploadsAFiniteTrack() throws Exception {
+        app.pref.putInt("PREF_KEY_CONNECTED_WATCH_TYPE", 3);
+        app.pref.putString("PREF_KEY_WATCH_CONNECT_DATE", String.valueOf(firstRun - 24 * 3600 * 1000L));
+        // The watch's first sample already counts 20 m, taken at the workout's start.
+        Path platform = Files.createTempFile("samsung-health", ".json");
+        String live = "[{\"start_time\":" + firstRun + ",\"distance\":20,\"heart_rate\":120,\"cadence\":160,\"speed\":3.1},"
+                + "{\"start_time\":" + (firstRun + 150000) + ",\"distance\":480,\"heart_rate\":140,\"cadence\":170,\"speed\":3.3},"
+                + "{\"start_time\":" + (firstRun + 300000) + ",\"distance\":500,\"heart_rate\":150,\"cadence\":172,\"speed\":3.3}]";
+        Files.write(platform, ("{\"granted\":[\"com.samsung.health.exercise:READ\"],\"devices\":[{\"uuid\":\"gear-1\",\"group\":360003}],"
+                + "\"com.samsung.health.exercise\":[{\"datauuid\":\"sh-78\",\"deviceuuid\":\"gear-1\",\"exercise_type\":1002,"
+                + "\"start_time\":" + firstRun + ",\"end_time\":" + (firstRun + 300000) + ",\"time_offset\":0,\"update_time\":" + (firstRun + 400000)
+                + ",\"duration\":300000,\"distance\":1000,\"mean_speed\":3.3,\"count\":860,\"mean_cadence\":171,\"mean_heart_rate\":145,"
+                + "\"live_data\":" + live + ",\"location_data\":[]}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("daegu.samsung.health", platform.toString());
+        try {
+            Intent intent = new Intent(app, WatchDataListActivity.class).putExtra("type", "fc").putExtra("db", 6);
+            Activity screen = Robolectric.buildActivity(WatchDataListActivity.class, intent).setup().get();
+            idle();
+            importRow(screen.findViewById(R.id.rv_save_list2), 0);
+        } finally {
+            System.clearProperty("daegu.samsung.health");
+        }
+        List<JsonObject> runs = runs("free");
+        assertEquals(1, runs.size());
+        String track = runs.get(0).getAsJsonObject("lists").getAsJsonArray("track").toString();
+        assertTrue(track, track.contains(",300000,1000.0]"));
+        assertFalse(track, track.contains("Infinity") || track.contains("NaN"));
+    }
+
     /** Presses "get" on a row and continues in the warning. */
     private void importRow(RecyclerView list, int position) throws InterruptedException {
         list.measure(0, 0);
