@@ -10,14 +10,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.ScreenDriver;
 import com.pridavia.daegu.StandInServer;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
 import com.pridavia.daegu.data.repository.ContestCourseHistoryRepository;
+import com.pridavia.daegu.databinding.ActivityContestCourseHistoryListBinding;
 import com.pridavia.daegu.ui.commoncourse.MyRunningContentsActivity;
 import com.pridavia.daegu.ui.commoncourse.RunFixture;
 import com.pridavia.daegu.utils.AppData;
+import com.pridavia.daegu.utils.DataUtils;
 import com.pridavia.daegu.utils.DateUtils;
 
 import org.junit.After;
@@ -112,6 +116,18 @@ public class ContestCourseHistoryListAcitivityTest {
 
         assertEquals(app.getString(R.string.unsubmitted_txt), ((TextView) list.findViewById(R.id.tv_category_value)).getText().toString());
         assertEquals("1", ((TextView) list.findViewById(R.id.search_count)).getText().toString());
+    }
+
+    @Test
+    public void monthTotalsAddUpRunsOnDifferentDays() throws Exception {
+        long firstDay = DateUtils.getFirstDayOfMonth(NOW);
+        run("runner01", 12, firstDay + 12 * 3600000L, "", "");
+        run("runner01", 12, firstDay + 36 * 3600000L, "", "");
+
+        ContestCourseHistoryListAcitivity list = openList(0);
+
+        ActivityContestCourseHistoryListBinding screen = DataBindingUtil.findBinding(list.findViewById(R.id.toolbar));
+        assertEquals(DataUtils.toTimeFormat(240000L), screen.tvListTotalTime.getText().toString());
     }
 
     @Test
