@@ -3,7 +3,9 @@ package com.pridavia.daegu.ui.freecourse.list;
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import redis.clients.jedis.Jedis;
@@ -96,6 +99,33 @@ public class FreeCourseHistoryListActivityTest {
         run("runner02", START, 3);
 
         FreeCourseHistoryListActivity list = openList();
+
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.running_list)).getAdapter().getItemCount());
+    }
+
+    /** A custom range of one day holds the runs of its first and of its last minute. */
+    @Test
+    public void customRangeHoldsTheWholeOfItsFirstAndLastDay() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(2025, Calendar.JUNE, 11, 0, 0, 30);
+        day.set(Calendar.MILLISECOND, 0);
+        run("runner01", day.getTimeInMillis(), 3);
+        day.set(Calendar.HOUR_OF_DAY, 23);
+        day.set(Calendar.MINUTE, 59);
+        run("runner01", day.getTimeInMillis(), 3);
+        FreeCourseHistoryListActivity list = openList();
+
+        list.findViewById(R.id.btn_searchquiry).performClick();
+        list.findViewById(R.id.btn_userinsert).performClick();
+        // Both date pickers answer with that day.
+        for (int field : new int[]{R.id.txt_start, R.id.txt_end}) {
+            list.findViewById(field).performClick();
+            Intent picker = shadowOf(list).getNextStartedActivityForResult().intent;
+            shadowOf(list).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                    .putExtra("mYear", "2025").putExtra("mMonth", "5").putExtra("mDay", "11"));
+        }
+        list.findViewById(R.id.btn_search).performClick();
+        ScreenDriver.awaitReply(list);
 
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.running_list)).getAdapter().getItemCount());
     }
