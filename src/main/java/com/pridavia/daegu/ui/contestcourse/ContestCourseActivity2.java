@@ -207,7 +207,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             createErrorFile(e);
             // The report key joins the class name of the second stack frame with the line number
             // of the first frame.
-            errorUtil.sendError(e.getStackTrace()[1].getClassName() + e.getStackTrace()[0].getLineNumber(), e.toString(), ((ActivityContestCourseBinding) binding).getViewModel().getUserid());
+            errorUtil.sendError(e.getStackTrace()[1].getClassName() + e.getStackTrace()[0].getLineNumber(), e.toString(), binding.getViewModel().getUserid());
 
             mDefaultUncaughtExceptionHandler.uncaughtException(t, e);
         }
@@ -231,9 +231,9 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         mAppData = (AppData) getApplicationContext();
         fgrpcd = mAppData.pref.getString("PREF_KEY_USER_GRPCD", "00100");
 
-        ((ActivityContestCourseBinding) binding).btnStop.setVisibility(View.GONE);
-        ((ActivityContestCourseBinding) binding).btnLockOn.setVisibility(View.GONE);
-        ((ActivityContestCourseBinding) binding).btnResize.setVisibility(View.GONE);
+        binding.btnStop.setVisibility(View.GONE);
+        binding.btnLockOn.setVisibility(View.GONE);
+        binding.btnResize.setVisibility(View.GONE);
 
         // A relaunch from the stop or abort observers carries "final". In that case only the save
         // activity is started and runningMapView stays null until onActivityResult assigns it for
@@ -241,7 +241,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         if (intent.getStringExtra("final") != null) {
             startEventCourseSaveActivity(intent.getLongExtra("idx", 0L), intent.getIntExtra("STATUS", 0));
         } else {
-            runningMapView = ((ActivityContestCourseBinding) binding).layoutMapBackground;
+            runningMapView = binding.layoutMapBackground;
             runningMapView.initMapItem(this, getSupportFragmentManager(), fgrpcd);
             runningMapView.setMyMarker();
         }
@@ -262,8 +262,8 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         // The adapter is created after setValues registers the tab listener. The listener reads
         // intervalAdapter only when a tab is selected.
         intervalAdapter = new IntervalAdapter(this, binding.getViewModel().intervalList);
-        ((ActivityContestCourseBinding) binding).intervalRecyclerView.setAdapter(intervalAdapter);
-        ((ActivityContestCourseBinding) binding).intervalRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        binding.intervalRecyclerView.setAdapter(intervalAdapter);
+        binding.intervalRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
 
         if (mMapTrackingService != null) {
@@ -279,7 +279,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
     private void initToolbar() {
         //status bar 하얀색으로 바꾸고, 하얀색 배경 만들기
         StatusBarUtils.setStatusBarColor(this, StatusBarUtils.StatusBarColorType.WHITE_STATUS_BAR);
-        setSupportActionBar(((ActivityContestCourseBinding) binding).toolbar);
+        setSupportActionBar(binding.toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -288,7 +288,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             getSupportActionBar().setHomeAsUpIndicator(myIcon);
         }
 
-        ((ActivityContestCourseBinding) binding).toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        binding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
     }
 
     //탭 간격 조절하기 위해
@@ -328,8 +328,8 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
         weight = binding.getViewModel().getWeightValue();
 
-        ((ActivityContestCourseBinding) binding).gpsSignal.bringToFront();
-        ((ActivityContestCourseBinding) binding).btnStart.bringToFront();
+        binding.gpsSignal.bringToFront();
+        binding.btnStart.bringToFront();
 
 
         //RunningDescription 동적 등록
@@ -360,42 +360,42 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         runDescriptionView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, width));
         runSmallDescriptionView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, width2));
 
-        ((ActivityContestCourseBinding) binding).viewRunDescriptionBackground.addView(runSmallDescriptionView);
-        ((ActivityContestCourseBinding) binding).viewRunDescriptionBackground.addView(runDescriptionView);
+        binding.viewRunDescriptionBackground.addView(runSmallDescriptionView);
+        binding.viewRunDescriptionBackground.addView(runDescriptionView);
 
         //탭 선택 이벤트 등록
-        ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(0).setIcon(tabIcons[2]);
-        ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        binding.tabLayout.getTabAt(0).setIcon(tabIcons[2]);
+        binding.tabLayout.getTabAt(1).setIcon(tabIcons[1]);
 
 
         // The tab side margin is 27 dp, which is 81 px at density 3.0.
         height = 27;
         width = (int) ((dp * height) + 0.5);
 
-        reduceMarginsInTabs(((ActivityContestCourseBinding) binding).tabLayout, width);
+        reduceMarginsInTabs(binding.tabLayout, width);
 
-        ((ActivityContestCourseBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
                 if (tab.getPosition() == 0) {
-                    ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(0).setIcon(tabIcons[2]);
-                    ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).setIcon(tabIcons[1]);
-                    ((ActivityContestCourseBinding) binding).btnMyLocation.setVisibility(View.VISIBLE);
-                    ((ActivityContestCourseBinding) binding).btnResize.setVisibility(View.VISIBLE);
-                    ((ActivityContestCourseBinding) binding).recylerviewNotify.setVisibility(View.GONE);
-                    ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.GONE);
+                    binding.tabLayout.getTabAt(0).setIcon(tabIcons[2]);
+                    binding.tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+                    binding.btnMyLocation.setVisibility(View.VISIBLE);
+                    binding.btnResize.setVisibility(View.VISIBLE);
+                    binding.recylerviewNotify.setVisibility(View.GONE);
+                    binding.intervalRecyclerView.setVisibility(View.GONE);
                 } else if (tab.getPosition() == 1) {
-                    ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(0).setIcon(tabIcons[0]);
-                    ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).setIcon(tabIcons[3]);
-                    ((ActivityContestCourseBinding) binding).btnMyLocation.setVisibility(View.GONE);
-                    ((ActivityContestCourseBinding) binding).btnResize.setVisibility(View.GONE);
+                    binding.tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+                    binding.tabLayout.getTabAt(1).setIcon(tabIcons[3]);
+                    binding.btnMyLocation.setVisibility(View.GONE);
+                    binding.btnResize.setVisibility(View.GONE);
 
-                    ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.VISIBLE);
+                    binding.intervalRecyclerView.setVisibility(View.VISIBLE);
                     // The empty-list notice is shown only when there are no intervals yet. It is
                     // never hidden here, which onResume handles when items exist.
                     if (intervalAdapter.getItemCount() == 0) {
-                        ((ActivityContestCourseBinding) binding).recylerviewNotify.setVisibility(View.VISIBLE);
+                        binding.recylerviewNotify.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -417,9 +417,9 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         String avgTitleString = String.format(getResources().getString(R.string.avg_running_pace_title), DataUtils.getPaceUnitsText(getApplicationContext(), binding.getViewModel().getUnitsValue()));
         String speedTitleString = String.format(getResources().getString(R.string.running_speed_title), DataUtils.getSpeedUnitsText(getApplicationContext(), binding.getViewModel().getUnitsValue()));
 
-        ((ActivityContestCourseBinding) binding).lockLayout.tvDistanceUnit.setText(distanceTitleString2);
-        ((ActivityContestCourseBinding) binding).lockLayout.tvAvgPaceTitle.setText(avgTitleString);
-        ((ActivityContestCourseBinding) binding).lockLayout.tvSpeedTitle.setText(speedTitleString);
+        binding.lockLayout.tvDistanceUnit.setText(distanceTitleString2);
+        binding.lockLayout.tvAvgPaceTitle.setText(avgTitleString);
+        binding.lockLayout.tvSpeedTitle.setText(speedTitleString);
         runDescriptionView.setUnitValue(distanceTitleString, avgTitleString);
         runSmallDescriptionView.setUnitValue(getResources().getString(R.string.running_distances_title1), DataUtils.getUnitsText(getApplicationContext(), binding.getViewModel().getUnitsValue())
                 , getResources().getString(R.string.running_pace_title), DataUtils.getPaceUnitsText(getApplicationContext(), binding.getViewModel().getUnitsValue()));
@@ -427,12 +427,12 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
 
     public void buttonEvent() {
-        ((ActivityContestCourseBinding) binding).btnStart.setOnClickListener(v -> {
+        binding.btnStart.setOnClickListener(v -> {
             // Taps within 1000 ms of the previous tap are ignored. mLastClickTime is updated on
             // every tap, including ignored ones, so a rapid series of taps keeps extending the
             // quiet window.
             if ((SystemClock.elapsedRealtime() - mLastClickTime) > 1000) {
-                switch (((ActivityContestCourseBinding) binding).getViewModel().STATUS) {
+                switch (binding.getViewModel().STATUS) {
                     case NOTSTARTED:
                         // Assigned here because showSafetyMessage's agree button reads
                         // locationManager later.
@@ -455,20 +455,20 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
                     case RUNNING:
                         mMapTrackingService.pauseTimer();
-                        ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer.cancel();
-                        ((ActivityContestCourseBinding) binding).getViewModel().STATUS = PAUSE;
-                        ((ActivityContestCourseBinding) binding).btnStart.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_play_wrap_96dp_blue__1_));
+                        binding.getViewModel().countDownTimer.cancel();
+                        binding.getViewModel().STATUS = PAUSE;
+                        binding.btnStart.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_play_wrap_96dp_blue__1_));
 
                         try {
                             Thread.sleep(500);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        ((ActivityContestCourseBinding) binding).getViewModel().setRunningToPause(beforeLoc, currentLoc);
+                        binding.getViewModel().setRunningToPause(beforeLoc, currentLoc);
                         break;
 
                     case PAUSE:
-                        ((ActivityContestCourseBinding) binding).getViewModel().setPauseToRunning(currentLoc);
+                        binding.getViewModel().setPauseToRunning(currentLoc);
                         break;
 
                     default:
@@ -479,16 +479,16 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         });
 
 
-        ((ActivityContestCourseBinding) binding).viewStop.setOnTouchListener((v, event) -> {
+        binding.viewStop.setOnTouchListener((v, event) -> {
             // Long presses are tracked only during RUNNING or PAUSE. The listener returns true in
             // every state, so the stop area always consumes its touches.
-            if (((ActivityContestCourseBinding) binding).getViewModel().STATUS == RUNNING || ((ActivityContestCourseBinding) binding).getViewModel().STATUS == PAUSE) {
+            if (binding.getViewModel().STATUS == RUNNING || binding.getViewModel().STATUS == PAUSE) {
                 mLongPressChecker.isClicked = true;
                 mLongPressChecker.deliverMotionEvent(v, event);
                 if (mLongPressChecker.isStop) {
-                    ((ActivityContestCourseBinding) binding).longPressLayout.layout.setVisibility(View.GONE);
+                    binding.longPressLayout.layout.setVisibility(View.GONE);
                 } else {
-                    ((ActivityContestCourseBinding) binding).longPressLayout.layout.setVisibility(View.VISIBLE);
+                    binding.longPressLayout.layout.setVisibility(View.VISIBLE);
                 }
             }
             return true;
@@ -503,44 +503,44 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             mLongPressChecker.isClicked = false;
             if (isStop) {
                 mMapTrackingService.stopTimer();
-                ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer.cancel();
+                binding.getViewModel().countDownTimer.cancel();
                 // The previous status is captured before it is overwritten with NOTSTARTED,
                 // because the branch below picks the running or paused stop path from it.
-                RunningStatus temp = ((ActivityContestCourseBinding) binding).getViewModel().STATUS;
-                ((ActivityContestCourseBinding) binding).getViewModel().STATUS = NOTSTARTED;
-                ((ActivityContestCourseBinding) binding).getViewModel().isIntervalLast = true;
-                ((ActivityContestCourseBinding) binding).getViewModel().fendtime = System.currentTimeMillis();
-                ((ActivityContestCourseBinding) binding).getViewModel().addRunningInterval(currentLoc);
+                RunningStatus temp = binding.getViewModel().STATUS;
+                binding.getViewModel().STATUS = NOTSTARTED;
+                binding.getViewModel().isIntervalLast = true;
+                binding.getViewModel().fendtime = System.currentTimeMillis();
+                binding.getViewModel().addRunningInterval(currentLoc);
 
 
                 if (temp == RUNNING) {
-                    ((ActivityContestCourseBinding) binding).getViewModel().setRunningToStop(beforeLoc, currentLoc);
+                    binding.getViewModel().setRunningToStop(beforeLoc, currentLoc);
                 } else if (temp == PAUSE) {
-                    ((ActivityContestCourseBinding) binding).getViewModel().setPauseToStop();
+                    binding.getViewModel().setPauseToStop();
                 }
             }
         });
 
-        ((ActivityContestCourseBinding) binding).btnLockOn.setOnClickListener(v -> {
+        binding.btnLockOn.setOnClickListener(v -> {
             // Manual lock hides the run controls, keeps the screen on and detaches toolbar
             // navigation. The slider starts at 5 so it must be dragged to unlock.
             isLockScreen = true;
-            ((ActivityContestCourseBinding) binding).btnStart.setVisibility(View.GONE);
-            ((ActivityContestCourseBinding) binding).btnStop.setVisibility(View.GONE);
-            ((ActivityContestCourseBinding) binding).viewStop.setVisibility(View.GONE);
+            binding.btnStart.setVisibility(View.GONE);
+            binding.btnStop.setVisibility(View.GONE);
+            binding.viewStop.setVisibility(View.GONE);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            ((ActivityContestCourseBinding) binding).toolbar.setNavigationOnClickListener(null);
-            ((ActivityContestCourseBinding) binding).btnLockOn.setClickable(false);
+            binding.toolbar.setNavigationOnClickListener(null);
+            binding.btnLockOn.setClickable(false);
 
-            if (((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).isSelected()) {
-                ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.GONE);
+            if (binding.tabLayout.getTabAt(1).isSelected()) {
+                binding.intervalRecyclerView.setVisibility(View.GONE);
             }
-            ((ActivityContestCourseBinding) binding).lockLayout.lockView.setVisibility(View.VISIBLE);
-            ((ActivityContestCourseBinding) binding).lockLayout.myseek.setVisibility(View.VISIBLE);
-            ((ActivityContestCourseBinding) binding).lockLayout.myseek.setProgress(5);
+            binding.lockLayout.lockView.setVisibility(View.VISIBLE);
+            binding.lockLayout.myseek.setVisibility(View.VISIBLE);
+            binding.lockLayout.myseek.setProgress(5);
         });
 
-        ((ActivityContestCourseBinding) binding).btnResize.setOnClickListener(v -> {
+        binding.btnResize.setOnClickListener(v -> {
 
             // Expanding the map swaps in the small description panel and hides the tabs and list.
             // Collapsing restores them and turns map gestures back off.
@@ -552,27 +552,27 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
                 runSmallDescriptionView.setVisibility(View.VISIBLE);
 
-                ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.GONE);
-                ((ActivityContestCourseBinding) binding).tabLayout.setVisibility(View.GONE);
-                ((ActivityContestCourseBinding) binding).btnResize.setImageResource(R.drawable.ic_minimize_48dp_white);
+                binding.intervalRecyclerView.setVisibility(View.GONE);
+                binding.tabLayout.setVisibility(View.GONE);
+                binding.btnResize.setImageResource(R.drawable.ic_minimize_48dp_white);
             } else {
                 runningMapView.isExpanded = false;
                 checkDesTouch = 0;
                 runSmallDescriptionView.setVisibility(View.GONE);
                 runDescriptionView.setVisibility(View.VISIBLE);
 
-                ((ActivityContestCourseBinding) binding).tabLayout.setVisibility(View.VISIBLE);
-                ((ActivityContestCourseBinding) binding).tablayoutBelowView.setVisibility(View.VISIBLE);
+                binding.tabLayout.setVisibility(View.VISIBLE);
+                binding.tablayoutBelowView.setVisibility(View.VISIBLE);
 
-                if (((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).isSelected()) {
-                    ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.VISIBLE);
+                if (binding.tabLayout.getTabAt(1).isSelected()) {
+                    binding.intervalRecyclerView.setVisibility(View.VISIBLE);
                 }
                 runningMapView.setGesture(false);
-                ((ActivityContestCourseBinding) binding).btnResize.setImageResource(R.drawable.ic_maximize_48dp_white);
+                binding.btnResize.setImageResource(R.drawable.ic_maximize_48dp_white);
             }
         });
 
-        ((ActivityContestCourseBinding) binding).lockLayout.myseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.lockLayout.myseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -585,7 +585,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                ((ActivityContestCourseBinding) binding).lockLayout.sliderText.setVisibility(View.INVISIBLE);
+                binding.lockLayout.sliderText.setVisibility(View.INVISIBLE);
             }
 
             @Override
@@ -595,28 +595,28 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                 // unlocks.
                 if (seekBar.getProgress() < 70) {
                     seekBar.setProgress(5);
-                    ((ActivityContestCourseBinding) binding).lockLayout.sliderText.setVisibility(View.VISIBLE);
-                    ((ActivityContestCourseBinding) binding).lockLayout.sliderText.setText(getResources().getString(R.string.slide_to_unlock));
+                    binding.lockLayout.sliderText.setVisibility(View.VISIBLE);
+                    binding.lockLayout.sliderText.setText(getResources().getString(R.string.slide_to_unlock));
                 } else {
                     seekBar.setProgress(100);
-                    ((ActivityContestCourseBinding) binding).lockLayout.sliderText.setVisibility(View.VISIBLE);
+                    binding.lockLayout.sliderText.setVisibility(View.VISIBLE);
                     isLockScreen = false;
                     // The interval list is shown again only if its tab is selected and the map is
                     // not expanded (checkDesTouch is 0).
-                    if (((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).isSelected() && checkDesTouch == 0) {
-                        ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.VISIBLE);
+                    if (binding.tabLayout.getTabAt(1).isSelected() && checkDesTouch == 0) {
+                        binding.intervalRecyclerView.setVisibility(View.VISIBLE);
                     }
-                    ((ActivityContestCourseBinding) binding).lockLayout.lockView.setVisibility(View.GONE);
-                    ((ActivityContestCourseBinding) binding).btnStart.setVisibility(View.VISIBLE);
-                    ((ActivityContestCourseBinding) binding).btnStop.setVisibility(View.VISIBLE);
-                    ((ActivityContestCourseBinding) binding).viewStop.setVisibility(View.VISIBLE);
-                    ((ActivityContestCourseBinding) binding).btnLockOn.setClickable(true);
+                    binding.lockLayout.lockView.setVisibility(View.GONE);
+                    binding.btnStart.setVisibility(View.VISIBLE);
+                    binding.btnStop.setVisibility(View.VISIBLE);
+                    binding.viewStop.setVisibility(View.VISIBLE);
+                    binding.btnLockOn.setClickable(true);
                     getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
 
             }
         });
-        ((ActivityContestCourseBinding) binding).btnMyLocation.setOnClickListener(v -> {
+        binding.btnMyLocation.setOnClickListener(v -> {
             if (runningMapView != null) {
                 runningMapView.moveMyLocation(currentLoc);
             }
@@ -660,7 +660,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
         binding.getViewModel().curLocation.observe(this, locationNow -> {
             if (runningMapView != null) {
-                runningMapView.move(((ActivityContestCourseBinding) binding).getViewModel().STATUS, locationNow);
+                runningMapView.move(binding.getViewModel().STATUS, locationNow);
             }
             currentLoc = locationNow;
 
@@ -669,7 +669,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             currentTime = System.currentTimeMillis();
             //시작하면 바로 경로 표시
             if (currentLoc != null) {
-                switch (((ActivityContestCourseBinding) binding).getViewModel().STATUS) {
+                switch (binding.getViewModel().STATUS) {
                     case RUNNING:
                         // Seeded only on the first fix of a run. After that, beforeLoc changes
                         // only at start and on resume.
@@ -691,14 +691,14 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             if (checkContestEndDate() == true) {
                 //종료날짜가 넘었을때
                 mMapTrackingService.stopTimer();
-                ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer.cancel();
+                binding.getViewModel().countDownTimer.cancel();
                 binding.getViewModel().STATUS = ABORT_EXPIRATION_DATE;
-                ((ActivityContestCourseBinding) binding).getViewModel().setRunningToStop(beforeLoc, currentLoc);
+                binding.getViewModel().setRunningToStop(beforeLoc, currentLoc);
             }
 
             runSmallDescriptionView.setTimeText(stringTime);
             runDescriptionView.setTimeText(stringTime);
-            ((ActivityContestCourseBinding) binding).lockLayout.tvTotalTime.setText(stringTime);
+            binding.lockLayout.tvTotalTime.setText(stringTime);
         });
 
         binding.getViewModel().mDistance.observe(this, distance2 -> {         //총 누적거리 관찰
@@ -710,18 +710,18 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
 
             runSmallDescriptionView.setDistanceText(distance);
             runDescriptionView.setDistanceText(distance);
-            ((ActivityContestCourseBinding) binding).lockLayout.tvTotalDistances.setText(distance);
+            binding.lockLayout.tvTotalDistances.setText(distance);
         });
 
         binding.getViewModel().mAvgPace.observe(this, avgPace -> {  //평균페이스 관찰
             runSmallDescriptionView.setPaceText(avgPace);
             runDescriptionView.setPaceText(avgPace);
-            ((ActivityContestCourseBinding) binding).lockLayout.tvAvgPace.setText(avgPace);
+            binding.lockLayout.tvAvgPace.setText(avgPace);
         });
 
-        binding.getViewModel().mCalorie.observe(this, calorie -> ((ActivityContestCourseBinding) binding).lockLayout.tvKcal.setText(calorie));
+        binding.getViewModel().mCalorie.observe(this, calorie -> binding.lockLayout.tvKcal.setText(calorie));
 
-        binding.getViewModel().mSpeed.observe(this, speed -> ((ActivityContestCourseBinding) binding).lockLayout.tvSpeed.setText(speed));
+        binding.getViewModel().mSpeed.observe(this, speed -> binding.lockLayout.tvSpeed.setText(speed));
 
         binding.getViewModel().mAccuracy.observe(this, accuracy2 -> {
             accuracy = accuracy2;
@@ -729,17 +729,17 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             // gives 03, 40 gives 02, 90 gives 01, and 120 gives the no-signal icon. Zero or
             // negative values reach the second test and also give level 04.
             if (accuracy2 < 6 && accuracy2 > 0) {
-                ((ActivityContestCourseBinding) binding).gpsSignal.setImageResource(R.drawable.ic_gps_signal04);
+                binding.gpsSignal.setImageResource(R.drawable.ic_gps_signal04);
             } else if (accuracy2 < 11) {
-                ((ActivityContestCourseBinding) binding).gpsSignal.setImageResource(R.drawable.ic_gps_signal04);
+                binding.gpsSignal.setImageResource(R.drawable.ic_gps_signal04);
             } else if (accuracy2 < 31) {
-                ((ActivityContestCourseBinding) binding).gpsSignal.setImageResource(R.drawable.ic_gps_signal03);
+                binding.gpsSignal.setImageResource(R.drawable.ic_gps_signal03);
             } else if (accuracy2 < 51) {
-                ((ActivityContestCourseBinding) binding).gpsSignal.setImageResource(R.drawable.ic_gps_signal02);
+                binding.gpsSignal.setImageResource(R.drawable.ic_gps_signal02);
             } else if (accuracy2 < 101) {
-                ((ActivityContestCourseBinding) binding).gpsSignal.setImageResource(R.drawable.ic_gps_signal01);
+                binding.gpsSignal.setImageResource(R.drawable.ic_gps_signal01);
             } else {
-                ((ActivityContestCourseBinding) binding).gpsSignal.setImageResource(R.drawable.ic_gps_signal_no01);
+                binding.gpsSignal.setImageResource(R.drawable.ic_gps_signal_no01);
             }
         });
 
@@ -756,13 +756,13 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                ((ActivityContestCourseBinding) binding).getViewModel().STATUS = RUNNING;
+                binding.getViewModel().STATUS = RUNNING;
                 // On resume, the previous location is reset to the fix the view model stored when
                 // running restarted, so the paused gap adds no distance.
-                beforeLoc = ((ActivityContestCourseBinding) binding).getViewModel().currentLocWhenReRuuning;
-                ((ActivityContestCourseBinding) binding).btnStart.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_pause_wrap_96dp_blue));
+                beforeLoc = binding.getViewModel().currentLocWhenReRuuning;
+                binding.btnStart.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_pause_wrap_96dp_blue));
                 mMapTrackingService.resumeTimer();
-                ((ActivityContestCourseBinding) binding).getViewModel().resumeCountdown();
+                binding.getViewModel().resumeCountdown();
             }
         });
 
@@ -823,22 +823,22 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             if (result) {
                 // Speed and mock aborts take effect only while RUNNING. While paused or not
                 // started, the emitted flag is ignored here.
-                if (((ActivityContestCourseBinding) binding).getViewModel().STATUS == RUNNING) {
+                if (binding.getViewModel().STATUS == RUNNING) {
                     mMapTrackingService.stopTimer();
-                    ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer.cancel();
-                    ((ActivityContestCourseBinding) binding).getViewModel().STATUS = ABORT_SPEED;
-                    ((ActivityContestCourseBinding) binding).getViewModel().setRunningToStop(beforeLoc, currentLoc);
+                    binding.getViewModel().countDownTimer.cancel();
+                    binding.getViewModel().STATUS = ABORT_SPEED;
+                    binding.getViewModel().setRunningToStop(beforeLoc, currentLoc);
                 }
             }
         });
         //부정행위 - 조작
         binding.getViewModel().aboart_mock.observe(this, result -> {
             if (result) {
-                if (((ActivityContestCourseBinding) binding).getViewModel().STATUS == RUNNING) {
+                if (binding.getViewModel().STATUS == RUNNING) {
                     mMapTrackingService.stopTimer();
-                    ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer.cancel();
-                    ((ActivityContestCourseBinding) binding).getViewModel().STATUS = ABORT_MOCK;
-                    ((ActivityContestCourseBinding) binding).getViewModel().setRunningToStop(beforeLoc, currentLoc);
+                    binding.getViewModel().countDownTimer.cancel();
+                    binding.getViewModel().STATUS = ABORT_MOCK;
+                    binding.getViewModel().setRunningToStop(beforeLoc, currentLoc);
                 }
             }
         });
@@ -851,10 +851,10 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         binding.getViewModel().counter.observe(this, counter2 -> {
             if (counter2 > 0) {
                 TtsUtil.ttsProgress(getApplication().getApplicationContext(), String.valueOf(counter2));
-                ((ActivityContestCourseBinding) binding).countdownLayout.textView5.setText(counter2 + " ");
+                binding.countdownLayout.textView5.setText(counter2 + " ");
             } else {
-                ((ActivityContestCourseBinding) binding).getViewModel().Count.cancel();
-                ((ActivityContestCourseBinding) binding).countdownLayout.countdownView.setVisibility(View.GONE);
+                binding.getViewModel().Count.cancel();
+                binding.countdownLayout.countdownView.setVisibility(View.GONE);
                 startRunning();
             }
         });
@@ -927,7 +927,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                         (dialog, id) -> {
                             if(System.currentTimeMillis() - currentTime < 10000){
                                 //화면 들어오자마자 바로 시작 --> 카운트다운
-                                ((ActivityContestCourseBinding) binding).getViewModel().insertContestCourseData(fpayidx, fpartidx, fgoaldist, fcontestendt_str);
+                                binding.getViewModel().insertContestCourseData(fpayidx, fpartidx, fgoaldist, fcontestendt_str);
                             }else{
                                 Toast.makeText(this,getResources().getString(R.string.location_values_get),Toast.LENGTH_SHORT).show();
                             }
@@ -977,15 +977,15 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             boolean fileResult3 = new FileUtil().writeFile(getApplicationContext().getExternalCacheDir() + filePath, filename3, "");
 
             if (pathResult && fileResult && fileResult2 && fileResult3) {
-                ((ActivityContestCourseBinding) binding).btnStart.setVisibility(View.GONE);
+                binding.btnStart.setVisibility(View.GONE);
 
                 // Settings 0 to 2 use a countdown, and setting 3 starts immediately. This test
                 // must stay consistent with the switch in checkCountdownSettingValue.
                 if (binding.getViewModel().getCountdownSettingValue() < 3) {
-                    ((ActivityContestCourseBinding) binding).countdownLayout.countdownView.setVisibility(View.VISIBLE);
+                    binding.countdownLayout.countdownView.setVisibility(View.VISIBLE);
                     binding.getViewModel().startCountdown(countdownValue);
                 } else {
-                    ((ActivityContestCourseBinding) binding).countdownLayout.countdownView.setVisibility(View.GONE);
+                    binding.countdownLayout.countdownView.setVisibility(View.GONE);
                     startRunning();
                 }
 
@@ -1018,8 +1018,8 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
      */
     private void checkCountdownSettingValue() {
 
-        ((ActivityContestCourseBinding) binding).toolbar.setVisibility(View.INVISIBLE);
-        ((ActivityContestCourseBinding) binding).gpsSignal.setVisibility(View.INVISIBLE);
+        binding.toolbar.setVisibility(View.INVISIBLE);
+        binding.gpsSignal.setVisibility(View.INVISIBLE);
 
         //카운트다운 설정 OFF이면 바로 실행.
         //countdown설정값이 0이면 3초 카운트다운.
@@ -1060,7 +1060,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                     oneStartRunning++;
                     if (oneStartRunning == 1) {
                         //진동켜져있으면 진동.
-                        if (((ActivityContestCourseBinding) binding).getViewModel().getVibrateValue()) {
+                        if (binding.getViewModel().getVibrateValue()) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 ((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(VibrationEffect.createOneShot(150, VibrationEffect.DEFAULT_AMPLITUDE));
                             } else {
@@ -1080,9 +1080,9 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                         // beforeLoc is taken from the current fix before STATUS turns RUNNING, so
                         // the first distance segment starts at the start marker.
                         beforeLoc = currentLoc;
-                        ((ActivityContestCourseBinding) binding).getViewModel().STATUS = RUNNING;
-                        ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer();
-                        ((ActivityContestCourseBinding) binding).getViewModel().countDownTimer.start();
+                        binding.getViewModel().STATUS = RUNNING;
+                        binding.getViewModel().countDownTimer();
+                        binding.getViewModel().countDownTimer.start();
                         mMapTrackingService.startTimer();
                         runningMapView.setStartMarker(currentLoc);
                         drawPath(currentLoc);
@@ -1096,45 +1096,45 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
     private void setRunningUI() {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        ((ActivityContestCourseBinding) binding).btnSetting.setVisibility(View.GONE);
+        binding.btnSetting.setVisibility(View.GONE);
 
-        ((ActivityContestCourseBinding) binding).viewRunDescriptionBackground.setVisibility(View.VISIBLE);
-        ((ActivityContestCourseBinding) binding).gpsSignal.setVisibility(View.VISIBLE);
-        ((ActivityContestCourseBinding) binding).toolbar.setVisibility(View.VISIBLE);
+        binding.viewRunDescriptionBackground.setVisibility(View.VISIBLE);
+        binding.gpsSignal.setVisibility(View.VISIBLE);
+        binding.toolbar.setVisibility(View.VISIBLE);
 
-        ((ActivityContestCourseBinding) binding).tabLayout.setVisibility(View.VISIBLE);
+        binding.tabLayout.setVisibility(View.VISIBLE);
 
-        ((ActivityContestCourseBinding) binding).btnStart.setVisibility(View.VISIBLE);
-        ((ActivityContestCourseBinding) binding).btnStart.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_pause_wrap_96dp_blue));
-        ((ActivityContestCourseBinding) binding).btnStop.setVisibility(View.VISIBLE);
-        ((ActivityContestCourseBinding) binding).viewStop.setVisibility(View.VISIBLE);
-        ((ActivityContestCourseBinding) binding).btnLockOn.setVisibility(View.VISIBLE);
+        binding.btnStart.setVisibility(View.VISIBLE);
+        binding.btnStart.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_pause_wrap_96dp_blue));
+        binding.btnStop.setVisibility(View.VISIBLE);
+        binding.viewStop.setVisibility(View.VISIBLE);
+        binding.btnLockOn.setVisibility(View.VISIBLE);
 
-        ((ActivityContestCourseBinding) binding).tabLayout.getTabAt(0).select();
+        binding.tabLayout.getTabAt(0).select();
 
-        ((ActivityContestCourseBinding) binding).tablayoutBelowView.setVisibility(View.VISIBLE);
+        binding.tablayoutBelowView.setVisibility(View.VISIBLE);
 
         //맵 제스처 false
         runningMapView.setGesture(false);
-        ((ActivityContestCourseBinding) binding).btnResize.setVisibility(View.VISIBLE);
+        binding.btnResize.setVisibility(View.VISIBLE);
 
         // If the lock setting is on, the same lock state as the lock button is applied as soon as
         // the run begins.
         if ((binding.getViewModel().getLockValue())) {
             isLockScreen = true;
-            ((ActivityContestCourseBinding) binding).btnStart.setVisibility(View.GONE);
-            ((ActivityContestCourseBinding) binding).btnStop.setVisibility(View.GONE);
-            ((ActivityContestCourseBinding) binding).viewStop.setVisibility(View.GONE);
+            binding.btnStart.setVisibility(View.GONE);
+            binding.btnStop.setVisibility(View.GONE);
+            binding.viewStop.setVisibility(View.GONE);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            ((ActivityContestCourseBinding) binding).toolbar.setNavigationOnClickListener(null);
-            ((ActivityContestCourseBinding) binding).btnLockOn.setClickable(false);
+            binding.toolbar.setNavigationOnClickListener(null);
+            binding.btnLockOn.setClickable(false);
 
-            if (((ActivityContestCourseBinding) binding).tabLayout.getTabAt(1).isSelected()) {
-                ((ActivityContestCourseBinding) binding).intervalRecyclerView.setVisibility(View.GONE);
+            if (binding.tabLayout.getTabAt(1).isSelected()) {
+                binding.intervalRecyclerView.setVisibility(View.GONE);
             }
-            ((ActivityContestCourseBinding) binding).lockLayout.lockView.setVisibility(View.VISIBLE);
-            ((ActivityContestCourseBinding) binding).lockLayout.myseek.setVisibility(View.VISIBLE);
-            ((ActivityContestCourseBinding) binding).lockLayout.myseek.setProgress(5);
+            binding.lockLayout.lockView.setVisibility(View.VISIBLE);
+            binding.lockLayout.myseek.setVisibility(View.VISIBLE);
+            binding.lockLayout.myseek.setProgress(5);
         }
     }
 
@@ -1292,9 +1292,9 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         if (binding.getViewModel() != null) {
             binding.getViewModel().isBackground = true;
             if (binding.getViewModel().STATUS == RUNNING) {
-                if (((ActivityContestCourseBinding) binding).tabLayout.getSelectedTabPosition() == 1 && intervalAdapter.getItemCount() > 0) {
+                if (binding.tabLayout.getSelectedTabPosition() == 1 && intervalAdapter.getItemCount() > 0) {
                     intervalAdapter.notifyDataSetChanged();
-                    ((ActivityContestCourseBinding) binding).recylerviewNotify.setVisibility(View.GONE);
+                    binding.recylerviewNotify.setVisibility(View.GONE);
                 }
 
                 // Redraw the track points recorded while the screen was in the background
@@ -1306,9 +1306,9 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                         // The loop starts at lastDrawnIndex, the last point already drawn, so the
                         // new segment joins the existing path. Example: 10 points were drawn
                         // (index 9) and 15 are now stored, so indices 9 to 14 are replayed.
-                        for (int i = ((ActivityContestCourseBinding) binding).getViewModel().lastDrawnIndex; i < ((ActivityContestCourseBinding) binding).getViewModel().getTrackItemList().size(); i++) {
-                            double lat = Double.parseDouble(((ActivityContestCourseBinding) binding).getViewModel().getTrackItemList().get(i).getLatitude());
-                            double lon = Double.parseDouble(((ActivityContestCourseBinding) binding).getViewModel().getTrackItemList().get(i).getLongitude());
+                        for (int i = binding.getViewModel().lastDrawnIndex; i < binding.getViewModel().getTrackItemList().size(); i++) {
+                            double lat = Double.parseDouble(binding.getViewModel().getTrackItemList().get(i).getLatitude());
+                            double lon = Double.parseDouble(binding.getViewModel().getTrackItemList().get(i).getLongitude());
 
                             // The provider string only satisfies the Location constructor. Only
                             // latitude and longitude are used for drawing.
@@ -1319,7 +1319,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                         }
                     })
                             .doOnComplete(() -> {
-                                ((ActivityContestCourseBinding) binding).getViewModel().lastDrawnIndex = ((ActivityContestCourseBinding) binding).getViewModel().getTrackItemList().size() - 1;
+                                binding.getViewModel().lastDrawnIndex = binding.getViewModel().getTrackItemList().size() - 1;
                                 isDrawingPath = false;
                                 checkAboart();
                             }).subscribe().dispose();
@@ -1487,7 +1487,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         switch (requestCode) {
 
             case 6001:
-                runningMapView = ((ActivityContestCourseBinding) binding).layoutMapBackground;
+                runningMapView = binding.layoutMapBackground;
                 runningMapView.clear();
                 runningMapView.initMapItem(this, getSupportFragmentManager(), fgrpcd);
                 runningMapView.setMyMarker();

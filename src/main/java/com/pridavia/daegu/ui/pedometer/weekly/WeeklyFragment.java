@@ -68,11 +68,11 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         super.onViewCreated(view, savedInstanceState);
 
         // The renderer is built once here and reused by every chart redraw.
-        chartRenderer = new CustomBarChartRender(((FragmentPeriodicBinding) binding).chart,((FragmentPeriodicBinding) binding).chart.getAnimator(),((FragmentPeriodicBinding) binding).chart.getViewPortHandler());
+        chartRenderer = new CustomBarChartRender(binding.chart,binding.chart.getAnimator(),binding.chart.getViewPortHandler());
         binding.setViewModelWeekly(new ViewModelProvider(WeeklyFragment.this).get(WeeklyViewModel.class));
 
         String username = String.format(getResources().getString(R.string.dear_user_name), binding.getViewModelWeekly().getUserName());
-        ((FragmentPeriodicBinding) binding).tvPedometerUsernm.setText(username);
+        binding.tvPedometerUsernm.setText(username);
 
         // The window starts week days before today and ends 6 - week days after it, so it spans
         // seven days. For example, week 2 gives today-2 through today+4.
@@ -92,24 +92,24 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
 
         // A live step change re-reads the total for the current window and redraws the chart.
         binding.getViewModelWeekly().mSteps.observe(getViewLifecycleOwner(),steps->{
-            ((FragmentPeriodicBinding) binding).getViewModelWeekly().getData(startTimeInMillis,endTimeInMillis);
+            binding.getViewModelWeekly().getData(startTimeInMillis,endTimeInMillis);
             updateBarChart();
         });
 
         binding.getViewModelWeekly().mMyStep.observe(getViewLifecycleOwner(),myStep->{
-            ((FragmentPeriodicBinding) binding).steps.setText(myStep.fsteps+"");
-            ((FragmentPeriodicBinding) binding).textView22.setText(myStep.fdistances);
+            binding.steps.setText(myStep.fsteps+"");
+            binding.textView22.setText(myStep.fdistances);
             updateBarChart();
         });
 
-        ((FragmentPeriodicBinding) binding).beforeBtn.setOnClickListener(v -> before());
+        binding.beforeBtn.setOnClickListener(v -> before());
 
-        ((FragmentPeriodicBinding) binding).afterBtn.setOnClickListener(v -> after());
+        binding.afterBtn.setOnClickListener(v -> after());
 
         /**
          * OnSwipeTouchListener------ 좌우 스와이프로 이전/다음 주 이동 처리
          */
-        ((FragmentPeriodicBinding) binding).view9.setOnTouchListener(new OnSwipeTouchListener(getActivity()) {
+        binding.view9.setOnTouchListener(new OnSwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeRight() {
                 before();
@@ -171,7 +171,7 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
      * drawing.
      */
     void updateUI(){
-        ((FragmentPeriodicBinding) binding).date.setText(DateUtils.timestampToFormatString_(startTimeInMillis) + " ~ " + DateUtils.timestampToFormatString_(endTimeInMillis));
+        binding.date.setText(DateUtils.timestampToFormatString_(startTimeInMillis) + " ~ " + DateUtils.timestampToFormatString_(endTimeInMillis));
 
         binding.getViewModelWeekly().getData(startTimeInMillis,endTimeInMillis);
 
@@ -196,7 +196,7 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
     }
 
     private void updateBarChart() {
-        ((FragmentPeriodicBinding) binding).chart.clear();
+        binding.chart.clear();
 
         Map<String, Integer> hoursData = binding.getViewModelWeekly().getHoursData(array);
 
@@ -205,8 +205,8 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
             labelList.add(DateUtils.getWeek(getContext(), array.get(i)));
         }
 
-        ((FragmentPeriodicBinding) binding).chart.setDrawBarShadow(false);
-        ((FragmentPeriodicBinding) binding).chart.setDrawGridBackground(false);
+        binding.chart.setDrawBarShadow(false);
+        binding.chart.setDrawGridBackground(false);
 
         List<BarEntry> entries = new ArrayList<>();
         for (int i = 0; i < array.size(); i++) {
@@ -214,13 +214,13 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
             entries.add(new BarEntry(i, changeMinValue(hoursData.get(array.get(i)))));
         }
 
-        XAxis xAxis = ((FragmentPeriodicBinding) binding).chart.getXAxis();
+        XAxis xAxis = binding.chart.getXAxis();
         xAxis.setTextColor(Color.BLACK);
         xAxis.setGranularity(1f);
         xAxis.setGranularityEnabled(true);
         xAxis.setValueFormatter(new IndexAxisValueFormatter(labelList));
 
-        XAxis xAxis1 = ((FragmentPeriodicBinding) binding).chart.getXAxis();
+        XAxis xAxis1 = binding.chart.getXAxis();
         xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis1.setDrawLabels(true);
         xAxis1.setDrawGridLines(false);
@@ -229,7 +229,7 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         xAxis1.setTextSize(11f);
         xAxis1.setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.montserratregular));
 
-        YAxis leftyAxis = ((FragmentPeriodicBinding) binding).chart.getAxisLeft();
+        YAxis leftyAxis = binding.chart.getAxisLeft();
         leftyAxis.setGridColor(getResources().getColor(R.color.step_bar_chart_border_color));
         leftyAxis.setGridLineWidth(1f);
         // Colour 0 is fully transparent, so together with size 0 the Y labels are hidden while the
@@ -262,28 +262,28 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         BarData data = new BarData(set1);
         data.setDrawValues(false);
 
-        ((FragmentPeriodicBinding) binding).chart.getAxisRight().setEnabled(false);
+        binding.chart.getAxisRight().setEnabled(false);
 		data.setBarWidth(0.7f);
-        ((FragmentPeriodicBinding) binding).chart.setData(data);
+        binding.chart.setData(data);
 
-        int maxBarValue = (int) ((BarData)((FragmentPeriodicBinding) binding).chart.getData()).getYMax();
+        int maxBarValue = (int) ((BarData)binding.chart.getData()).getYMax();
         // At most five forced labels are used, and fewer when the tallest bar is below 5. For
         // example, a maximum of 3 gives 3 labels.
         leftyAxis.setLabelCount(maxBarValue > 5 ? 5 : maxBarValue, true);
 
-        ((FragmentPeriodicBinding) binding).chart.setDescription(null);
-        ((FragmentPeriodicBinding) binding).chart.setPinchZoom(false);
-		((FragmentPeriodicBinding) binding).chart.setScaleEnabled(false);
-        ((FragmentPeriodicBinding) binding).chart.setDrawBarShadow(false);
-        ((FragmentPeriodicBinding) binding).chart.setDrawGridBackground(false);
-        ((FragmentPeriodicBinding) binding).chart.getLegend().setEnabled(false);
-        ((BarData)((FragmentPeriodicBinding) binding).chart.getData()).setValueTextSize(11);
+        binding.chart.setDescription(null);
+        binding.chart.setPinchZoom(false);
+		binding.chart.setScaleEnabled(false);
+        binding.chart.setDrawBarShadow(false);
+        binding.chart.setDrawGridBackground(false);
+        binding.chart.getLegend().setEnabled(false);
+        ((BarData)binding.chart.getData()).setValueTextSize(11);
 
-        ((FragmentPeriodicBinding) binding).chart.getBarData().setValueFormatter(new StepValueFormatter());
+        binding.chart.getBarData().setValueFormatter(new StepValueFormatter());
         
         chartRenderer.setRadius(20);
-        ((FragmentPeriodicBinding) binding).chart.setRenderer(chartRenderer);
-        ((FragmentPeriodicBinding) binding).chart.invalidate();
+        binding.chart.setRenderer(chartRenderer);
+        binding.chart.invalidate();
     }
 
     @Override

@@ -92,16 +92,16 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
         binding.getViewModel().connectedwatchtype.observe(getViewLifecycleOwner(), integer -> {
             Log.d("9999", integer + "");
             if (integer == 0) {
-                ((FragmentSmartwatchBinding) binding).garminSwitch.setChecked(false);
-                ((FragmentSmartwatchBinding) binding).suuntoSwitch.setChecked(false);
-                ((FragmentSmartwatchBinding) binding).samsungSwitch.setChecked(false);
+                binding.garminSwitch.setChecked(false);
+                binding.suuntoSwitch.setChecked(false);
+                binding.samsungSwitch.setChecked(false);
             }
             // Types 1 and 2 are checked with the server before any switch turns on; the spinner is
             // hidden in the token observers. When offline, an alert closes the screen.
             if (integer == 1) {
                 showLoading();
                 if (NetworkUtils.isNetworkConnected(requireActivity())) {
-                    ((FragmentSmartwatchBinding) binding).getViewModel().getGarminTokenInfoInServer();
+                    binding.getViewModel().getGarminTokenInfoInServer();
                 } else {
                     hideLoading();
                     showAlert(getResources().getString(R.string.network_error_message), true);
@@ -110,7 +110,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
             if (integer == 2) {
                 showLoading();
                 if (NetworkUtils.isNetworkConnected(requireActivity())) {
-                    ((FragmentSmartwatchBinding) binding).getViewModel().getSuuntoTokenInfoInServer();
+                    binding.getViewModel().getSuuntoTokenInfoInServer();
                 } else {
                     hideLoading();
                     showAlert(getResources().getString(R.string.network_error_message), true);
@@ -118,9 +118,9 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
             }
             // Type 3 has no server check and turns samsungSwitch on directly.
             if (integer == 3) {
-                ((FragmentSmartwatchBinding) binding).garminSwitch.setChecked(false);
-                ((FragmentSmartwatchBinding) binding).suuntoSwitch.setChecked(false);
-                ((FragmentSmartwatchBinding) binding).samsungSwitch.setChecked(true);
+                binding.garminSwitch.setChecked(false);
+                binding.suuntoSwitch.setChecked(false);
+                binding.samsungSwitch.setChecked(true);
             }
         });
     }
@@ -130,47 +130,47 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
      * Turning on while offline flips it back. Turning off only asks for confirmation.
      */
     private void setChangedEvent() {
-        ((FragmentSmartwatchBinding) binding).garminSwitch.setOnClickListener(v -> {
-            if (((FragmentSmartwatchBinding) binding).garminSwitch.isChecked()) {
+        binding.garminSwitch.setOnClickListener(v -> {
+            if (binding.garminSwitch.isChecked()) {
                 if (NetworkUtils.isNetworkConnected(requireActivity())) {
-                    ((FragmentSmartwatchBinding) binding).getViewModel().garminSwitchOnEvent();
+                    binding.getViewModel().garminSwitchOnEvent();
                 } else {
                     Toast.makeText(requireActivity(), getResources().getString(R.string.network_error_message), Toast.LENGTH_SHORT).show();
-                    ((FragmentSmartwatchBinding) binding).garminSwitch.setChecked(false);
+                    binding.garminSwitch.setChecked(false);
                 }
             } else {
-                ((FragmentSmartwatchBinding) binding).getViewModel().switchOffEvent();
+                binding.getViewModel().switchOffEvent();
             }
         });
-        ((FragmentSmartwatchBinding) binding).garminSwitch.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
+        binding.garminSwitch.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
 
-        ((FragmentSmartwatchBinding) binding).suuntoSwitch.setOnClickListener(v -> {
-            if (((FragmentSmartwatchBinding) binding).suuntoSwitch.isChecked()) {
+        binding.suuntoSwitch.setOnClickListener(v -> {
+            if (binding.suuntoSwitch.isChecked()) {
                 if (NetworkUtils.isNetworkConnected(requireActivity())) {
-                    ((FragmentSmartwatchBinding) binding).getViewModel().suuntoSwitchOnEvent();
+                    binding.getViewModel().suuntoSwitchOnEvent();
                 } else {
                     Toast.makeText(requireActivity(), getResources().getString(R.string.network_error_message), Toast.LENGTH_SHORT).show();
-                    ((FragmentSmartwatchBinding) binding).suuntoSwitch.setChecked(false);
+                    binding.suuntoSwitch.setChecked(false);
                 }
             } else {
-                ((FragmentSmartwatchBinding) binding).getViewModel().switchOffEvent();
+                binding.getViewModel().switchOffEvent();
             }
         });
-        ((FragmentSmartwatchBinding) binding).suuntoSwitch.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
+        binding.suuntoSwitch.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
 
-        ((FragmentSmartwatchBinding) binding).samsungSwitch.setOnClickListener(v -> {
-            if (((FragmentSmartwatchBinding) binding).samsungSwitch.isChecked()) {
+        binding.samsungSwitch.setOnClickListener(v -> {
+            if (binding.samsungSwitch.isChecked()) {
                 if (NetworkUtils.isNetworkConnected(requireActivity())) {
-                    ((FragmentSmartwatchBinding) binding).getViewModel().galaxySwitchOnEvent();
+                    binding.getViewModel().galaxySwitchOnEvent();
                 } else {
                     Toast.makeText(requireActivity(), getResources().getString(R.string.network_error_message), Toast.LENGTH_SHORT).show();
-                    ((FragmentSmartwatchBinding) binding).samsungSwitch.setChecked(false);
+                    binding.samsungSwitch.setChecked(false);
                 }
             } else {
-                ((FragmentSmartwatchBinding) binding).getViewModel().switchOffEvent();
+                binding.getViewModel().switchOffEvent();
             }
         });
-        ((FragmentSmartwatchBinding) binding).samsungSwitch.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
+        binding.samsungSwitch.setOnTouchListener((v, event) -> event.getActionMasked() == MotionEvent.ACTION_MOVE);
     }
 
     /**
@@ -180,7 +180,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
     private void setAlertEvent() {
         binding.getViewModel().showAskDisconnectAlert.observe(requireActivity(), show -> {
             if (show) {
-                if (((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType() == 1) {
+                if (binding.getViewModel().getConnectedWatchType() == 1) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setTitle(R.string.notification_text);
                     builder.setMessage(R.string.smartwatch_disconnect_choice);
@@ -191,14 +191,14 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
                                 // If signing throws, showLoading is skipped, so no spinner is left
                                 // without a result to hide it.
                                 try {
-                                    ((FragmentSmartwatchBinding) binding).getViewModel().garminTokenDelete();
+                                    binding.getViewModel().garminTokenDelete();
                                     showLoading();
                                 } catch (GeneralSecurityException e) {
                                     e.printStackTrace();
                                 }
                             });
                     builder.show();
-                } else if (((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType() == 2) {
+                } else if (binding.getViewModel().getConnectedWatchType() == 2) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                     builder.setTitle(R.string.notification_text);
                     builder.setMessage(R.string.smartwatch_disconnect_choice);
@@ -206,16 +206,16 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
                     builder.setNegativeButton(R.string.btn_cancel, (dialog, which) -> Log.d(TAG, "순토 사용자 연결 해제 취소"));
                     builder.setPositiveButton(R.string.btn_ok,
                             (dialog, which) -> {
-                            ((FragmentSmartwatchBinding) binding).getViewModel().suuntoTokenDelete();
+                            binding.getViewModel().suuntoTokenDelete();
                                 showLoading();
                             });
                     builder.show();
-                } else if (((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType() == 3) {
+                } else if (binding.getViewModel().getConnectedWatchType() == 3) {
                     // Type 3 is disconnected in its own activity rather than a dialog. The flag is
                     // reset so this observer does not reopen it.
                     Intent intent = new Intent(requireActivity(), SamsungwatchActivity.class);
                     requireActivity().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                    ((FragmentSmartwatchBinding) binding).getViewModel().showAskDisconnectAlert.setValue(false);
+                    binding.getViewModel().showAskDisconnectAlert.setValue(false);
                 }
             }
         });
@@ -224,9 +224,9 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
         // switch. The spinner from the confirm dialog ends here either way.
         binding.getViewModel().GarminDeauth.observe(requireActivity(), b -> {
             if (b) {
-            ((FragmentSmartwatchBinding) binding).getViewModel().showAskDisconnectAlert.setValue(false);
-            ((FragmentSmartwatchBinding) binding).garminSwitch.toggle();
-            ((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType();
+            binding.getViewModel().showAskDisconnectAlert.setValue(false);
+            binding.garminSwitch.toggle();
+            binding.getViewModel().getConnectedWatchType();
             } else {
                 Toast.makeText(requireActivity(), getResources().getString(R.string.fail_to_disconnect_watch_message), Toast.LENGTH_SHORT).show();
             }
@@ -242,12 +242,12 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
             hideLoading();
             if (tokenInfo.isResult() != null) {
                 if (tokenInfo.isResult()) {
-                    ((FragmentSmartwatchBinding) binding).garminSwitch.setChecked(true);
-                    ((FragmentSmartwatchBinding) binding).suuntoSwitch.setChecked(false);
-                    ((FragmentSmartwatchBinding) binding).samsungSwitch.setChecked(false);
+                    binding.garminSwitch.setChecked(true);
+                    binding.suuntoSwitch.setChecked(false);
+                    binding.samsungSwitch.setChecked(false);
                 } else {
                     showAlert(getResources().getString(R.string.notify_disconnected_garmin_message), false);
-                    ((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType();
+                    binding.getViewModel().getConnectedWatchType();
                 }
             } else {
                 showAlert(tokenInfo.err_message(requireActivity().getApplicationContext()), true);
@@ -259,7 +259,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
         // failure.
         binding.getViewModel().SuuntoDeauth.observe(requireActivity(), b -> {
             if (b) {
-            ((FragmentSmartwatchBinding) binding).getViewModel().delSuuntoTokenInServer();
+            binding.getViewModel().delSuuntoTokenInServer();
             } else {
                 hideLoading();
                 Toast.makeText(requireActivity(), getResources().getString(R.string.fail_to_disconnect_watch_message), Toast.LENGTH_SHORT).show();
@@ -269,9 +269,9 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
         binding.getViewModel().isSuuntoEnd.observe(requireActivity(), b -> {
             if (b) {
             Log.d("순토Oauth최종결과", b + "");
-            ((FragmentSmartwatchBinding) binding).getViewModel().showAskDisconnectAlert.setValue(false);
-            ((FragmentSmartwatchBinding) binding).suuntoSwitch.toggle();
-            ((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType();
+            binding.getViewModel().showAskDisconnectAlert.setValue(false);
+            binding.suuntoSwitch.toggle();
+            binding.getViewModel().getConnectedWatchType();
             } else {
                 Toast.makeText(requireActivity(), getResources().getString(R.string.fail_to_disconnect_watch_message), Toast.LENGTH_SHORT).show();
             }
@@ -284,12 +284,12 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
             hideLoading();
             if (tokenInfo.isResult() != null) {
                 if (tokenInfo.isResult()) {
-                    ((FragmentSmartwatchBinding) binding).garminSwitch.setChecked(false);
-                    ((FragmentSmartwatchBinding) binding).suuntoSwitch.setChecked(true);
-                    ((FragmentSmartwatchBinding) binding).samsungSwitch.setChecked(false);
+                    binding.garminSwitch.setChecked(false);
+                    binding.suuntoSwitch.setChecked(true);
+                    binding.samsungSwitch.setChecked(false);
                 } else {
                     showAlert(getResources().getString(R.string.notify_disconnected_garmin_message), false);
-                    ((FragmentSmartwatchBinding) binding).getViewModel().getConnectedWatchType();
+                    binding.getViewModel().getConnectedWatchType();
                 }
             } else {
                 showAlert(tokenInfo.err_message(requireActivity().getApplicationContext()), true);
@@ -306,7 +306,7 @@ public class SmartwatchFragment extends BaseFragment<FragmentSmartwatchBinding> 
                 builder.setTitle(R.string.notification_text);
                 builder.setMessage(R.string.request_disconnect_smartwatch_message);
                 builder.setNegativeButton(R.string.btn_ok, (dialog, which) -> {
-                    ((FragmentSmartwatchBinding) binding).getViewModel().showAskDisconnectAlert.setValue(false);
+                    binding.getViewModel().showAskDisconnectAlert.setValue(false);
                     initViewModel();
                 });
                 builder.show();
