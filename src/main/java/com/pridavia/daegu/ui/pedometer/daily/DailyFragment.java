@@ -251,7 +251,7 @@ public class DailyFragment extends BaseFragment<FragmentPeriodicBinding> {
 
         // The number of grid lines follows the day's highest hourly value, truncated and capped at
         // 5. For example, a maximum of 3 gives 3 lines and a maximum of 800 gives 5.
-        int maxStep = (int) ((BarData) binding.chart.getData()).getYMax();
+        int maxStep = (int) binding.chart.getData().getYMax();
         if (maxStep > 5) {
             maxStep = 5;
         }
@@ -264,7 +264,7 @@ public class DailyFragment extends BaseFragment<FragmentPeriodicBinding> {
         binding.chart.setDrawBarShadow(false);
         binding.chart.setDrawGridBackground(false);
         binding.chart.getLegend().setEnabled(false);
-        ((BarData) binding.chart.getData()).setValueTextSize(11f);
+        binding.chart.getData().setValueTextSize(11f);
         binding.chart.getBarData().setValueFormatter(new StepValueFormatter());
 
 

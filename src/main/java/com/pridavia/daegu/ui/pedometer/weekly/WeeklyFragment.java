@@ -266,7 +266,7 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
 		data.setBarWidth(0.7f);
         binding.chart.setData(data);
 
-        int maxBarValue = (int) ((BarData)binding.chart.getData()).getYMax();
+        int maxBarValue = (int) binding.chart.getData().getYMax();
         // At most five forced labels are used, and fewer when the tallest bar is below 5. For
         // example, a maximum of 3 gives 3 labels.
         leftyAxis.setLabelCount(maxBarValue > 5 ? 5 : maxBarValue, true);
@@ -277,7 +277,7 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         binding.chart.setDrawBarShadow(false);
         binding.chart.setDrawGridBackground(false);
         binding.chart.getLegend().setEnabled(false);
-        ((BarData)binding.chart.getData()).setValueTextSize(11);
+        binding.chart.getData().setValueTextSize(11);
 
         binding.chart.getBarData().setValueFormatter(new StepValueFormatter());
         
