@@ -84,7 +84,7 @@ public abstract class ViewRunDescriptionBinding extends ViewDataBinding {
   public static ViewRunDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on view_run_description inflating to this binding type.
-    return (ViewRunDescriptionBinding)ViewDataBinding.<ViewRunDescriptionBinding>inflateInternal(inflater, R.layout.view_run_description, root, attachToRoot, component);
+    return ViewDataBinding.<ViewRunDescriptionBinding>inflateInternal(inflater, R.layout.view_run_description, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ViewRunDescriptionBinding extends ViewDataBinding {
   @Deprecated
   public static ViewRunDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewRunDescriptionBinding)ViewDataBinding.<ViewRunDescriptionBinding>inflateInternal(inflater, R.layout.view_run_description, null, false, component);
+    return ViewDataBinding.<ViewRunDescriptionBinding>inflateInternal(inflater, R.layout.view_run_description, null, false, component);
   }
 
   public static ViewRunDescriptionBinding bind(@NonNull View view) {

@@ -87,7 +87,7 @@ public abstract class ViewRunSmallDescriptionBinding extends ViewDataBinding {
   public static ViewRunSmallDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on view_run_small_description inflating to this binding type.
-    return (ViewRunSmallDescriptionBinding)ViewDataBinding.<ViewRunSmallDescriptionBinding>inflateInternal(inflater, R.layout.view_run_small_description, root, attachToRoot, component);
+    return ViewDataBinding.<ViewRunSmallDescriptionBinding>inflateInternal(inflater, R.layout.view_run_small_description, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class ViewRunSmallDescriptionBinding extends ViewDataBinding {
   public static ViewRunSmallDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and unattached. The caller must add the root.
-    return (ViewRunSmallDescriptionBinding)ViewDataBinding.<ViewRunSmallDescriptionBinding>inflateInternal(inflater, R.layout.view_run_small_description, null, false, component);
+    return ViewDataBinding.<ViewRunSmallDescriptionBinding>inflateInternal(inflater, R.layout.view_run_small_description, null, false, component);
   }
 
   public static ViewRunSmallDescriptionBinding bind(@NonNull View view) {

@@ -67,7 +67,7 @@ public abstract class ViewWebviewErrorBinding extends ViewDataBinding {
   public static ViewWebviewErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on view_webview_error inflating to this binding type.
-    return (ViewWebviewErrorBinding)ViewDataBinding.<ViewWebviewErrorBinding>inflateInternal(inflater, R.layout.view_webview_error, root, attachToRoot, component);
+    return ViewDataBinding.<ViewWebviewErrorBinding>inflateInternal(inflater, R.layout.view_webview_error, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ViewWebviewErrorBinding extends ViewDataBinding {
   @Deprecated
   public static ViewWebviewErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewWebviewErrorBinding)ViewDataBinding.<ViewWebviewErrorBinding>inflateInternal(inflater, R.layout.view_webview_error, null, false, component);
+    return ViewDataBinding.<ViewWebviewErrorBinding>inflateInternal(inflater, R.layout.view_webview_error, null, false, component);
   }
 
   public static ViewWebviewErrorBinding bind(@NonNull View view) {
