@@ -236,7 +236,7 @@ public class CheckAllViewModel extends BaseViewModel {
                     intervalSaveIndex = intervalResult.getIntervals().size();
                     intervalList = intervalResult.getIntervals();
 
-                    Float _totDist = ((float) (distance * 1000000)) / 1000000;
+                    Float _totDist = (distance * 1000000) / 1000000;
                     // Closing interval built from the last track position and the final distance
                     // and time.
                     intervalList.add(new RunningInterval(timestamp, endalti, endlat, endlon, distance, time, String.valueOf(_totDist),time));
@@ -263,18 +263,18 @@ public class CheckAllViewModel extends BaseViewModel {
                         intervalFile_index = result.getIndex();
                     }
 
-                    Float _totDist = ((float) (distance * 1000000)) / 1000000;
+                    Float _totDist = (distance * 1000000) / 1000000;
                     Float _eachSpeed = (float) 0.0;
                     if(time > 0) {
                         // time is in milliseconds and time/1000 drops the remainder, so a distance
                         // of 450 over 90500 ms gives 450 / 90 = 5.0. With time under 1000 ms and
                         // zero distance the division is 0/0, which is reset to 0 below.
-                        _eachSpeed = ((float) (distance / (time/1000))); // 전체 이동한 거리 / 전체 이동한 시간
+                        _eachSpeed = (distance / (time/1000)); // 전체 이동한 거리 / 전체 이동한 시간
 
                         if(_eachSpeed.isNaN())
                             _eachSpeed = (float) 0.0;
                     }
-                    Float _curSpeed = ((float) (_eachSpeed * 1000000)) / 1000000;
+                    Float _curSpeed = (_eachSpeed * 1000000) / 1000000;
 
                     history.fstatus = 3;
                     history.flatto = endlat;

@@ -257,7 +257,7 @@ public class AppointedCourseMapView extends BaseActivity<ActivityMapBinding> imp
         try {
             float DENSITY = this.getApplicationContext().getResources().getDisplayMetrics().density;                   // 폰트 포인트 수치, 디바이스 별로 조정
             Bitmap bmpOriginal = BitmapFactory.decodeResource(getResources(), getResources().getIdentifier(imgName, "drawable", getPackageName()));     // 핀 모양 마커 이미지를 준비한다.
-            Bitmap bmpResult = Bitmap.createScaledBitmap(bmpOriginal, (int) (75), (int) (110), false);   // 이미지 크기를 조정한다.
+            Bitmap bmpResult = Bitmap.createScaledBitmap(bmpOriginal, 75, 110, false);   // 이미지 크기를 조정한다.
             Bitmap.Config bmConfig = bmpResult.getConfig();
             if (bmConfig == null) {
                 bmConfig = Bitmap.Config.ARGB_8888;

@@ -45,7 +45,7 @@ public class MyRunningContentsSaveActivity extends BaseActivity<ActivityMyRunnin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //달리기 종료 tts
-        TtsUtil.ttsProgress(getApplication().getApplicationContext(), (String) getResources().getString(R.string.appointed_race_end));
+        TtsUtil.ttsProgress(getApplication().getApplicationContext(), getResources().getString(R.string.appointed_race_end));
 
         // The spinner stays up until the route is drawn, the upload chain finishes, or any error
         // observer hides it.
@@ -278,7 +278,7 @@ public class MyRunningContentsSaveActivity extends BaseActivity<ActivityMyRunnin
     private void showWeakNetworkAlert() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.notification_text));
-        builder.setMessage((String) getResources().getString(R.string.network_error_message));
+        builder.setMessage(getResources().getString(R.string.network_error_message));
         // The dialog cannot be dismissed, so the user must pick retry or cancel.
         builder.setCancelable(false);
         builder.setNegativeButton(getResources().getString(R.string.btn_cancel), (dialog, which) -> {

@@ -205,7 +205,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
             return null;
         }).map(o -> {
             if (o != null) {
-                RunningTrackResult runningTrackResult = (RunningTrackResult) o;
+                RunningTrackResult runningTrackResult = o;
                 commonRunningCourse.tracks_str = runningTrackResult.getDetails();
                 commonRunningCourse.tracks = runningTrackResult.getTracks();
                 commonRunningCourse.latLngs = runningTrackResult.getLatLngs();
@@ -231,7 +231,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
             }
             return null;
         }).map(o -> {
-            RunningCadenceResult runningCadenceResult = (RunningCadenceResult) o;
+            RunningCadenceResult runningCadenceResult = o;
             commonRunningCourse.cadences_str = runningCadenceResult.getDetails();
             commonRunningCourse.cadences = runningCadenceResult.getCadences();
 
@@ -253,7 +253,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
             }
             return null;
         }).map(o -> {
-            RunningIntervalResult runningIntervalResult = (RunningIntervalResult) o;
+            RunningIntervalResult runningIntervalResult = o;
             commonRunningCourse.intervals_str = runningIntervalResult.getDetails();
             commonRunningCourse.intervals = runningIntervalResult.getIntervals();
 
@@ -269,7 +269,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
             return new RunningCheckPointResult();
         }).map(o -> {
             if (type.equals("ac")) {
-                RunningCheckPointResult runningCheckPointResult = (RunningCheckPointResult) o;
+                RunningCheckPointResult runningCheckPointResult = o;
                 commonRunningCourse.checkPoints = runningCheckPointResult.getCheckPoints();
                 commonRunningCourse.checkPoints_str = runningCheckPointResult.getDetails();
             }
@@ -298,7 +298,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     if(o != null) {
-                        RunningHeartResult runningHeartResult = (RunningHeartResult) o;
+                        RunningHeartResult runningHeartResult = o;
                         commonRunningCourse.hearts_str = runningHeartResult.getDetails();
                         commonRunningCourse.hearts = runningHeartResult.getHearts();
                     }

@@ -45,7 +45,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pridavia.daegu.BaseActivity;
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.data.model.RunningStatus;
-import com.pridavia.daegu.data.model.TrackItem;
 import com.pridavia.daegu.databinding.ActivityContestCourseBinding;
 import com.pridavia.daegu.ui.commoncourse.CommonCourseViewModel;
 import com.pridavia.daegu.ui.commoncourse.IntervalAdapter;
@@ -1105,8 +1104,8 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
                     // finished subscription.
                     Completable.fromAction(() -> {
                         for(int i = binding.getViewModel().lastDrawnIndex ; i < binding.getViewModel().getTrackItemList().size(); i++) {
-                            double latitude = Double.parseDouble(((TrackItem) binding.getViewModel().getTrackItemList().get(i)).getLatitude());
-                            double longitude = Double.parseDouble(((TrackItem) binding.getViewModel().getTrackItemList().get(i)).getLongitude());
+                            double latitude = Double.parseDouble(binding.getViewModel().getTrackItemList().get(i).getLatitude());
+                            double longitude = Double.parseDouble(binding.getViewModel().getTrackItemList().get(i).getLongitude());
                             Location tmpLocation = new Location("1");
                             tmpLocation.setLatitude(latitude);
                             tmpLocation.setLongitude(longitude);

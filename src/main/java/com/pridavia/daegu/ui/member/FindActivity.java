@@ -85,7 +85,7 @@ public class FindActivity extends BaseActivity<ActivityJoinBinding> {
         binding.webview.setHorizontalScrollBarEnabled(false); // 스크롤바 없애기
         binding.webview.setVerticalScrollBarEnabled(false);
         // Starts the page at 100 percent scale.
-        binding.webview.setInitialScale((int) 100);
+        binding.webview.setInitialScale(100);
         binding.webview.setWebChromeClient(new WebviewCromClient());
         binding.webview.setWebViewClient(new WebviewClient());
         binding.webview.loadUrl(join_url);

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.pridavia.daegu.BaseActivity;
 import com.pridavia.daegu.R;
-import com.pridavia.daegu.data.model.Location;
 import com.pridavia.daegu.data.model.LocationList;
 import com.pridavia.daegu.data.model.Route;
 import com.pridavia.daegu.databinding.ActivityAppointedCourseListBinding;
@@ -295,8 +294,8 @@ public class AppointedCourseListActivity extends BaseActivity<ActivityAppointedC
                 for (int j = 0; j < Citylist.get(i).getLocation().size(); j++) {
                     // Only districts selected inside a selected city become chips. Each entry is
                     // "city district,fidx", so splitting on the comma gives the id at index 1.
-                    if(Citylist.get(i).isSelected() && ((Location) Citylist.get(i).getLocation().get(j)).isSelected()){
-                        Arrayroutes.add(Citylist.get(i).getFcdnm() + " " + ((Location) Citylist.get(i).getLocation().get(j)).getFlocationm()+","+((Location) Citylist.get(i).getLocation().get(j)).getFidx());
+                    if(Citylist.get(i).isSelected() && Citylist.get(i).getLocation().get(j).isSelected()){
+                        Arrayroutes.add(Citylist.get(i).getFcdnm() + " " + Citylist.get(i).getLocation().get(j).getFlocationm()+","+Citylist.get(i).getLocation().get(j).getFidx());
                     }
                 }
             }

@@ -81,7 +81,7 @@ public class CityDistricAdapter extends RecyclerView.Adapter<CityDistricAdapter.
             // 뷰 객체에 대한 참조. (hold strong reference)
             layout = itemView.findViewById(R.id.layout);
             tv_citydis_name = itemView.findViewById(R.id.tv_citydistric_name);
-            gradient_view = (View) itemView.findViewById(R.id.gradient_view);
+            gradient_view = itemView.findViewById(R.id.gradient_view);
             cancle_mark = itemView.findViewById(R.id.cancle_mark);
             // Only the cancel mark reacts to clicks, not the whole row; the position is checked
             // because it is NO_POSITION while the row is being removed.

@@ -111,7 +111,7 @@ public final class WatchDataDao_Impl implements WatchDataDao {
       // so endTransaction rolls the write back.
       long _result = __insertionAdapterOfWatchData.insertAndReturnId(wd);
       __db.setTransactionSuccessful();
-      return (long)_result;
+      return _result;
     } finally {
       __db.endTransaction();
     }
