@@ -44,7 +44,7 @@ public class WatchDataRepository {
      */
     public DataSource.Factory<Integer, WatchData> getAll(String member_id, long startDate, long endDate) {return watchDataDao.getAll(member_id, startDate, endDate);}
 
-    public List<TotalCounting> getData111(String member_id, long startDate, long endDate) {return watchDataDao.getData111(member_id, startDate, endDate);}
+    public List<TotalCounting> getCountPerDay(String member_id, long startDate, long endDate) {return watchDataDao.getCountPerDay(member_id, startDate, endDate);}
 
     public WatchData getData(int id) {return watchDataDao.getData(id);}
 

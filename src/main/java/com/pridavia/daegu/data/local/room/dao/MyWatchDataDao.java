@@ -15,7 +15,7 @@ public interface MyWatchDataDao {
 
     MyWatchData getData(int _id);
 
-    List<TotalCounting> getData111(String fwatchdeviceid, long starttime, long endtime);
+    List<TotalCounting> getCountPerDay(String fwatchdeviceid, long starttime, long endtime);
 
     /**
      * The return type is boxed, so unboxing a null result into a boolean would throw

@@ -294,7 +294,7 @@ public final class MyWatchDataDao_Impl implements MyWatchDataDao {
         }
     }
     @Override
-    public List<TotalCounting> getData111(final String userid, final long startTime,
+    public List<TotalCounting> getCountPerDay(final String userid, final long startTime,
             final long endTime) {
         // Dividing by 1000*60*60*24 = 86,400,000 puts integer millisecond start times into
         // whole-day buckets; for example, 172,900,000 falls in day 2. The alias reuses the name

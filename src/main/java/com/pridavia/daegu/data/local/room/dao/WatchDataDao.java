@@ -37,6 +37,6 @@ public interface WatchDataDao {
      * count each. The fstarttime in the result holds that day number, not a timestamp.
      */
     @Query("SELECT (fstarttime/(1000*60*60*24)) AS fstarttime, COUNT(*) AS ftotal FROM watch_data WHERE fuserid = :userid AND fstarttime >= :startTime AND fstarttime <= :endTime GROUP BY (fstarttime/(1000*60*60*24))")
-    List<TotalCounting> getData111(String userid, long startTime, long endTime);
+    List<TotalCounting> getCountPerDay(String userid, long startTime, long endTime);
 
 }

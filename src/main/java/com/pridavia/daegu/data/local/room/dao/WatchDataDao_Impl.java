@@ -340,7 +340,7 @@ public final class WatchDataDao_Impl implements WatchDataDao {
   }
 
   @Override
-  public List<TotalCounting> getData111(final String userId, final long fromTime,
+  public List<TotalCounting> getCountPerDay(final String userId, final long fromTime,
       final long toTime) {
     // Dividing by 86400000 (ms per day) turns a millisecond time into a whole-day number counted
     // from time 0, with no time-zone offset applied. For example, 172800000 and 259199999 both
