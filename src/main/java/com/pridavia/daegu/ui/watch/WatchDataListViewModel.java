@@ -1171,15 +1171,15 @@ public class WatchDataListViewModel extends BaseViewModel {
                     String oldFstype = "";
 
                     for (int j = 0; j < cadence_lines.length; j++) {
-                        String[] data22 = cadence_lines[j].replaceAll("[\\[\\]\"]+", "").split(",");
+                        String[] values = cadence_lines[j].replaceAll("[\\[\\]\"]+", "").split(",");
 
                         Long timestamp;
                         Float cadenc = Float.valueOf(0);
 
-                        if(data22.length == 2){
-                            timestamp = Long.parseLong(data22[0]);
-                            if(!data22[1].equals("null")){
-                                cadenc = Float.parseFloat(data22[1]);
+                        if(values.length == 2){
+                            timestamp = Long.parseLong(values[0]);
+                            if(!values[1].equals("null")){
+                                cadenc = Float.parseFloat(values[1]);
 
                                 // One cadence per minute: the first row of each yyyyMMddHHmm
                                 // bucket wins. oldFstype resets for each file, so a minute that
@@ -1213,16 +1213,16 @@ public class WatchDataListViewModel extends BaseViewModel {
                     heartateString.add(heart_data.replaceAll("(\r|\n|\r\n|\n\r)", "").replace("null","0"));
                     // [timestamp,heart_rate]
                     for (int j = 0; j < heart_lines.length; j++) {
-                        String[] data33 = heart_lines[j].replaceAll("[\\[\\]\"]+", "").split(",");
+                        String[] values = heart_lines[j].replaceAll("[\\[\\]\"]+", "").split(",");
 
                         Long timestamp;
                         Float heart_rate = Float.valueOf(0);
 
-                        if (data33.length == 2) {
-                            timestamp = Long.parseLong(data33[0]);
-                            if (!data33[1].equals("null")) {
+                        if (values.length == 2) {
+                            timestamp = Long.parseLong(values[0]);
+                            if (!values[1].equals("null")) {
 
-                                heart_rate = Float.parseFloat(data33[1]);
+                                heart_rate = Float.parseFloat(values[1]);
 
                                 // Same one-row-per-minute rule as cadence, with old_time reset for
                                 // each file.
@@ -1258,7 +1258,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                     // [timestamp,altitude,latitude,longitude,tottime,totdist,periodtime,perioddist]
 
                     for (int j = 0; j < interval_lines.length; j++) {
-                        String[] data44 = interval_lines[j].replaceAll("[\\[\\]\"]+", "").split(",");
+                        String[] values = interval_lines[j].replaceAll("[\\[\\]\"]+", "").split(",");
 
                         Long timestamp;
                         Float altitude;
@@ -1272,16 +1272,16 @@ public class WatchDataListViewModel extends BaseViewModel {
 
                         // Unlike the track reader, every eight-field row is kept with no
                         // per-minute filter. perioddist stays the raw string.
-                        if(data44.length == 8){
+                        if(values.length == 8){
 
-                            timestamp = Long.parseLong(data44[0]);
-                            altitude = Float.parseFloat(data44[1]);
-                            latitude = Float.parseFloat(data44[2]);
-                            longitude = Float.parseFloat(data44[3]);
-                            tottime = Long.parseLong(data44[4]);
-                            totdist = Float.parseFloat(data44[5]);
-                            periodtime = Long.parseLong(data44[6]);
-                            perioddist = data44[7];
+                            timestamp = Long.parseLong(values[0]);
+                            altitude = Float.parseFloat(values[1]);
+                            latitude = Float.parseFloat(values[2]);
+                            longitude = Float.parseFloat(values[3]);
+                            tottime = Long.parseLong(values[4]);
+                            totdist = Float.parseFloat(values[5]);
+                            periodtime = Long.parseLong(values[6]);
+                            perioddist = values[7];
 
                             RunningInterval item = new RunningInterval();
                             item.setFtimestamp(timestamp);
