@@ -1310,9 +1310,9 @@ public class WatchDataListViewModel extends BaseViewModel {
     }
 
     // 파일 크기가 100KB를 넘으면 다음 인덱스 파일에 이어서 쓴다
-    private FileWriteResult writeFile(String file, String cccc, int final_index, String recordString) {
+    private FileWriteResult writeFile(String file, String name, int final_index, String recordString) {
 
-        int size = recordString.getBytes().length+ fileUtil.size(context.getExternalCacheDir() + file, cccc+"_"+final_index+".txt");
+        int size = recordString.getBytes().length+ fileUtil.size(context.getExternalCacheDir() + file, name+"_"+final_index+".txt");
         // Writes the caller's index back into the field. Callers pass this.final_index on the next
         // call, so consecutive writes with the same stem keep following the newest file. The index
         // advances only when the write to the next file reports success. Callers in this class
@@ -1322,12 +1322,12 @@ public class WatchDataListViewModel extends BaseViewModel {
 
         if(size > 100*1024){
             int next_index = this.final_index+1;
-            status = fileUtil.writeFile(context.getExternalCacheDir() + file, cccc + "_" + next_index + ".txt", recordString);
+            status = fileUtil.writeFile(context.getExternalCacheDir() + file, name + "_" + next_index + ".txt", recordString);
             if (status) {
                 this.final_index = next_index;
             }
         }else{
-            status = fileUtil.writeFile( context.getExternalCacheDir() + file, cccc+"_"+ this.final_index +".txt", recordString);
+            status = fileUtil.writeFile( context.getExternalCacheDir() + file, name+"_"+ this.final_index +".txt", recordString);
         }
         return new FileWriteResult(status, this.final_index);
     }
