@@ -251,8 +251,7 @@ public abstract class DateUtils {
         calendar.setTimeInMillis(Long.valueOf(date));
 
         // Calendar.MONTH is zero-based, so January, index 0, yields "1".
-        String foo = array[calendar.get(Calendar.MONTH)];
-        return foo;
+        return array[calendar.get(Calendar.MONTH)];
     }
 
     public static String getWeek(Context context, String date) {
@@ -272,8 +271,7 @@ public abstract class DateUtils {
 
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting 1 maps Sunday to the
         // first string.
-        String foo = array[calendar.get(Calendar.DAY_OF_WEEK) - 1];
-        return foo;
+        return array[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     public static int getIntWeek(String date) {
@@ -282,8 +280,7 @@ public abstract class DateUtils {
         calendar.setTimeInMillis(Long.valueOf(date));
 
         // 0 for Sunday up to 6 for Saturday.
-        int foo = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        return foo;
+        return calendar.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
 
