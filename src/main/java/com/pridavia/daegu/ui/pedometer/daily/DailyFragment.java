@@ -96,7 +96,7 @@ public class DailyFragment extends BaseFragment<FragmentPeriodicBinding> {
 
         // mSteps emits only while the view model's currentDay is today, so reloading with
         // getToday() matches the day on screen.
-        binding.getViewModel().mSteps.observe(getViewLifecycleOwner(), ssss -> {
+        binding.getViewModel().mSteps.observe(getViewLifecycleOwner(), steps -> {
             binding.getViewModel().getData(DateUtils.getToday());
             updateBarChart();
         });
