@@ -890,19 +890,19 @@ public class AppointedCourseActivity extends BaseActivity<ActivityAppointedCours
 					.skipMemoryCache(true)
 					.into(binding.layoutLandmark.imvLandmark);
 
-				ConstraintLayout clrksLayout = binding.layoutLandmark.layout111;
+				ConstraintLayout landmarkLayout = binding.layoutLandmark.layout111;
 				binding.layoutLandmark.tvLandmarkNm.setText(binding.getViewModel().flandnm);
 				binding.layoutLandmark.tvLandmarkContent.setText(binding.getViewModel().fcontent);
 
-				ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)clrksLayout.getLayoutParams();
+				ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)landmarkLayout.getLayoutParams();
 				Display display = getWindowManager().getDefaultDisplay();
 				int height = display.getHeight();
 				int width = display.getWidth();
 
 				// The panel height is one third of the display height, e.g. 2400 px → 800 px.
 				params.height = (height / 3);
-				clrksLayout.setLayoutParams(params);
-				clrksLayout.setVisibility(View.VISIBLE);
+				landmarkLayout.setLayoutParams(params);
+				landmarkLayout.setVisibility(View.VISIBLE);
 			}
 		});
 	}
