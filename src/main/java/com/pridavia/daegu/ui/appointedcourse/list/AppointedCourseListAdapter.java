@@ -58,10 +58,10 @@ public class AppointedCourseListAdapter extends RecyclerView.Adapter<AppointedCo
         // throws NumberFormatException and the bind stops there.
         float fdis = Float.parseFloat(itemsList.get(position).getFroutedistance()) / 1000;
 
-        String disdis = DataUtils.decimalModule(context, false, fdis, true);
+        String distance = DataUtils.decimalModule(context, false, fdis, true);
 
         holder.tv_course_title.setText(itemsList.get(position).getFroutenm());
-        holder.tv_distance.setText(disdis);
+        holder.tv_distance.setText(distance);
         holder.tv_loc.setText(itemsList.get(position).getFaddress());
 
         // Hide the download icons once the route file is already cached
