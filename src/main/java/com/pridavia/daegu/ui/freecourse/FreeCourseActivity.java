@@ -927,13 +927,13 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
                     boolean writeFileResult2 = new FileUtil().writeFile(getApplicationContext().getExternalCacheDir()+ filePath, fileNameCadence, "");
 
                     String fileNameInterval = fileName + "_interval_0.txt";
-                    boolean writeFileResult345 = new FileUtil().writeFile(getApplicationContext().getExternalCacheDir()+ filePath, fileNameInterval, "");
+                    boolean writeFileResult3 = new FileUtil().writeFile(getApplicationContext().getExternalCacheDir()+ filePath, fileNameInterval, "");
 
 
 
             // The run starts only when the folder and all three empty files exist. Otherwise
             // whichever files were written are deleted again.
-            if (pathResult && writeFileResult && writeFileResult2 && writeFileResult345) {
+            if (pathResult && writeFileResult && writeFileResult2 && writeFileResult3) {
 
                 binding.btnStart.setVisibility(View.GONE);
                 // Setting 3 skips the countdown view and starts running at once.
@@ -952,7 +952,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
                 if (writeFileResult2) {
                     new FileUtil().deleteFile(getApplicationContext().getExternalCacheDir() + filePath, fileNameCadence);
                 }
-                if (writeFileResult345) {
+                if (writeFileResult3) {
                     new FileUtil().deleteFile(getApplicationContext().getExternalCacheDir() + filePath, fileNameInterval);
                 }
             }
