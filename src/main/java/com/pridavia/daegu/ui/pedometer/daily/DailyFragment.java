@@ -199,8 +199,6 @@ public class DailyFragment extends BaseFragment<FragmentPeriodicBinding> {
         xTopAxis.setGranularityEnabled(true);
 
         xTopAxis.setValueFormatter(new IndexAxisValueFormatter(nameList));
-        // This fetches the same axis object again; the settings above still apply.
-        xTopAxis = binding.chart.getXAxis();
         xTopAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xTopAxis.setDrawLabels(true);
         xTopAxis.setDrawGridLines(false);

@@ -252,15 +252,14 @@ public class MonthlyFragment extends BaseFragment<FragmentPeriodicBinding> {
         xAxis.setGranularityEnabled(true);
         xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
 
-        XAxis xAxis_ = binding.chart.getXAxis();
-        xAxis_.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis_.setDrawLabels(true);
-        xAxis_.setDrawGridLines(false);
-        xAxis_.setDrawAxisLine(true);
-        xAxis_.setLabelCount(barEntries.size());
-        xAxis_.setTextSize(11f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(barEntries.size());
+        xAxis.setTextSize(11f);
         Typeface font = ResourcesCompat.getFont(requireActivity(), R.font.montserratregular);
-        xAxis_.setTypeface(font);
+        xAxis.setTypeface(font);
 
         YAxis leftAxis = binding.chart.getAxisLeft();
         leftAxis.setGridColor(getResources().getColor(R.color.step_bar_chart_border_color));

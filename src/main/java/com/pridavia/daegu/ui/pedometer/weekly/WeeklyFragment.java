@@ -220,14 +220,13 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         xAxis.setGranularityEnabled(true);
         xAxis.setValueFormatter(new IndexAxisValueFormatter(labelList));
 
-        XAxis xAxis1 = binding.chart.getXAxis();
-        xAxis1.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis1.setDrawLabels(true);
-        xAxis1.setDrawGridLines(false);
-        xAxis1.setDrawAxisLine(true);
-        xAxis1.setLabelCount(entries.size());
-        xAxis1.setTextSize(11f);
-        xAxis1.setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.montserratregular));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelCount(entries.size());
+        xAxis.setTextSize(11f);
+        xAxis.setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.montserratregular));
 
         YAxis leftyAxis = binding.chart.getAxisLeft();
         leftyAxis.setGridColor(getResources().getColor(R.color.step_bar_chart_border_color));
