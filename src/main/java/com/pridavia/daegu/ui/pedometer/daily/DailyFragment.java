@@ -193,21 +193,21 @@ public class DailyFragment extends BaseFragment<FragmentPeriodicBinding> {
             entries.add(new BarEntry(i, changeMinValue(pedometerRecordData.get(i))));
         }
 
-        XAxis xTopAxis = binding.chart.getXAxis();
-        xTopAxis.setTextColor(Color.BLACK);
-        xTopAxis.setGranularity(1f);
-        xTopAxis.setGranularityEnabled(true);
+        XAxis xAxis = binding.chart.getXAxis();
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
 
-        xTopAxis.setValueFormatter(new IndexAxisValueFormatter(nameList));
-        xTopAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xTopAxis.setDrawLabels(true);
-        xTopAxis.setDrawGridLines(false);
-        xTopAxis.setDrawAxisLine(true);
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(nameList));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
         // Using one label per entry (25) with granularity 1 lets each bar index get its own label
         // slot.
-        xTopAxis.setLabelCount(entries.size());
-        xTopAxis.setTextSize(11f);
-        xTopAxis.setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.montserratregular));
+        xAxis.setLabelCount(entries.size());
+        xAxis.setTextSize(11f);
+        xAxis.setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.montserratregular));
 
 
         YAxis yLeftAxis = binding.chart.getAxisLeft();
