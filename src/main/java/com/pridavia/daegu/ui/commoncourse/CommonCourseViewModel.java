@@ -662,7 +662,7 @@ public class CommonCourseViewModel extends BaseViewModel {
      *  1초 후 데이터 업데이트 타이머
      */
     public void countDownTimer() {
-        countDownTimer = new CountDownTimer(1000, 1000) {
+        countDownTimer = new CountDownTimer(MILLISINFUTURE, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
