@@ -838,7 +838,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
 
         customTitle.setGravity(Gravity.CENTER_HORIZONTAL);
         customTitle.setTextSize(16);
-        customTitle.setTextColor(0xFF000000);
+        customTitle.setTextColor(Color.BLACK);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCustomTitle(customTitle);

@@ -1,6 +1,7 @@
 package com.pridavia.daegu.ui.appointedcourse.search;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.ViewHolder> {
         // unselected.
         if (mData.get(position).isSelected()){
             viewHolder.layout.setBackground(context.getDrawable(R.drawable.button_distance_radius));
-            viewHolder.tv_city_name.setTextColor(0xffffffff);
+            viewHolder.tv_city_name.setTextColor(Color.WHITE);
             if (mData.get(position).getRemainCnt() > 0){
                 viewHolder.selected_mark.setVisibility(View.VISIBLE);
                 viewHolder.selected_mark.setBackground(context.getDrawable(R.drawable.switch_thumb));

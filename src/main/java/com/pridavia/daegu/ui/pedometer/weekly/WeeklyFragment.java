@@ -233,7 +233,7 @@ public class WeeklyFragment extends BaseFragment<FragmentPeriodicBinding> {
         leftyAxis.setGridLineWidth(1f);
         // Colour 0 is fully transparent, so together with size 0 the Y labels are hidden while the
         // grid lines stay.
-        leftyAxis.setTextColor(0);
+        leftyAxis.setTextColor(Color.TRANSPARENT);
         leftyAxis.setTextSize(0f);
         leftyAxis.setAxisLineColor(getResources().getColor(R.color.step_bar_chart_border_color));
         leftyAxis.setDrawGridLines(true);
