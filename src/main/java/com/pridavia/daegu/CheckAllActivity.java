@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.databinding.ActivityCheckAllBinding;
 import com.pridavia.daegu.ui.commoncourse.MyRunningContentsViewModel;
 import com.pridavia.daegu.ui.main.MainActivity;
@@ -61,7 +62,7 @@ public class CheckAllActivity extends BaseActivity<ActivityCheckAllBinding> {
                 alert.setPositiveButton(R.string.submit_btn, (dialogInterface, i) -> {
                     // Status 3 fetches the course directly. Other statuses run process() first and
                     // continue through runningEndYN.
-                    if(contest.fstatus==3){
+                    if(contest.fstatus==RunningStatus.STOP.getValue()){
                         myRunningContentsViewModel.fidx = (long) contest.fidx;
                         myRunningContentsViewModel.type = "cc";
                         myRunningContentsViewModel.get();

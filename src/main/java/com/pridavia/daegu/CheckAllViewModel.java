@@ -13,6 +13,7 @@ import com.pridavia.daegu.data.model.ContestItem;
 import com.pridavia.daegu.data.model.FileWriteResult;
 import com.pridavia.daegu.data.model.RunningInterval;
 import com.pridavia.daegu.data.model.RunningIntervalResult;
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.data.model.RunningTrackResult;
 import com.pridavia.daegu.data.model.TrackItem;
 import com.pridavia.daegu.data.remote.CommonService;
@@ -190,7 +191,7 @@ public class CheckAllViewModel extends BaseViewModel {
                 TrackItem tItem = trackList.get(trackSaveIndex - 1);
                 // A record in fstatus 1 gets the last point appended once more before the
                 // segment-advancing copy below.
-                if(history.fstatus == 1) {
+                if(history.fstatus == RunningStatus.RUNNING.getValue()) {
                     tItem.timestamp = timestamp;
                     trackList.add(tItem);
                 }
@@ -276,7 +277,7 @@ public class CheckAllViewModel extends BaseViewModel {
                     }
                     Float _curSpeed = (_eachSpeed * 1000000) / 1000000;
 
-                    history.fstatus = 3;
+                    history.fstatus = RunningStatus.STOP.getValue();
                     history.flatto = endlat;
                     history.flonto = endlon;
                     history.ftotdist = _totDist + "";

@@ -20,6 +20,7 @@ import com.pridavia.daegu.R;
 import com.pridavia.daegu.data.model.BannerItem;
 import com.pridavia.daegu.data.model.Cadence;
 import com.pridavia.daegu.data.model.HeartRate;
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.data.model.TrackItem;
 import com.pridavia.daegu.databinding.ActivityMyRunningContentsBinding;
 import com.pridavia.daegu.ui.courseshared.CourseGetImgActivity;
@@ -303,7 +304,7 @@ public class MyRunningContentsActivity extends BaseActivity<ActivityMyRunningCon
             // Status 3 has two resume paths. With no stored redis key, the full upload chain runs.
             // With a key but no server upload time, the stored key is copied into fkey and only
             // the final send step is repeated. With both set, the click does nothing.
-            if(binding.getViewModel().commonRunningCourse.fstatus == 3){
+            if(binding.getViewModel().commonRunningCourse.fstatus == RunningStatus.STOP.getValue()){
                 if(binding.getViewModel().commonRunningCourse.frediskey.equals("")){
                     upload();
                 } else if (binding.getViewModel().commonRunningCourse.fsvruptime.equals("")){

@@ -23,6 +23,7 @@ import com.pridavia.daegu.data.model.RunningCheckPointResult;
 import com.pridavia.daegu.data.model.RunningHeartResult;
 import com.pridavia.daegu.data.model.RunningInterval;
 import com.pridavia.daegu.data.model.RunningIntervalResult;
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.data.model.RunningTrackResult;
 import com.pridavia.daegu.data.model.ServerUploadResponse;
 import com.pridavia.daegu.data.model.TrackItem;
@@ -324,7 +325,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                     // Status 4, 5 and 6 each show a fixed message. Status 3 shows a message only
                     // when an error code exists, made of the code followed by the admin inquiry
                     // text.
-                    if (commonRunningCourse.fstatus == 4) {
+                    if (commonRunningCourse.fstatus == RunningStatus.ABORT_SPEED.getValue()) {
                         // 비정상 속도
                         detailCourse[0].fshowAbnormalmessage = true;
                         detailCourse[0].fabnormalmessage = mApplication.getString(R.string.abnormal_speed_detail_text);
@@ -332,11 +333,11 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                         // 대회기간벗어남
                         detailCourse[0].fshowAbnormalmessage = true;
                         detailCourse[0].fabnormalmessage = mApplication.getString(R.string.abnormal_expiration_date_of_contest);
-                    } else if (commonRunningCourse.fstatus == 6) {
+                    } else if (commonRunningCourse.fstatus == RunningStatus.ABORT_MOCK.getValue()) {
                         // 위치오류
                         detailCourse[0].fshowAbnormalmessage = true;
                         detailCourse[0].fabnormalmessage = mApplication.getString(R.string.abnormal_location_detail_text);
-                    } else if (commonRunningCourse.fstatus == 3) {
+                    } else if (commonRunningCourse.fstatus == RunningStatus.STOP.getValue()) {
                         // 비정상 에러코드 발생
                         if (!commonRunningCourse.ferrcode.equals("")) {
                             // 관리자 문의
@@ -349,7 +350,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
 
                     // isUpload is false in only two cases: status 1 or 2, or status 3 with no
                     // error code and no server upload time. Every other combination posts true.
-                    if(commonRunningCourse.fstatus == 3) {
+                    if(commonRunningCourse.fstatus == RunningStatus.STOP.getValue()) {
                         if(!commonRunningCourse.ferrcode.equals("")) {
                             Log.d("여기 아니니?", "03");
                             isUpload.postValue(true);
@@ -363,7 +364,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                             }
                         }
                     } else {
-                        if(commonRunningCourse.fstatus == 1 || commonRunningCourse.fstatus == 2) {
+                        if(commonRunningCourse.fstatus == RunningStatus.RUNNING.getValue() || commonRunningCourse.fstatus == RunningStatus.PAUSE.getValue()) {
                             Log.d("여기 아니니?", "00");
                             isUpload.postValue(false);
                         } else {
@@ -1278,7 +1279,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                         if (commonRunningCourse.type.equals("cc")) {
                             contestCourseHistory.fidx = fidx.intValue();
                             contestCourseHistory.ffilepath = path;
-                            contestCourseHistory.fstatus = 3; // 비정상
+                            contestCourseHistory.fstatus = RunningStatus.STOP.getValue(); // 비정상
                             // Indexes are the last file number, which is count minus 1. Example: 4
                             // track files give index 3, and get() then reads _0 to _3. A count of
                             // 0 gives -1, and the reader loops then read nothing.
@@ -1294,7 +1295,7 @@ public class MyRunningContentsViewModel extends BaseViewModel {
                         } else if (commonRunningCourse.type.equals("fc")) {
                             freeCourseHistory.fidx = fidx.intValue();
                             freeCourseHistory.ffilepath = path;
-                            freeCourseHistory.fstatus = 3; // 비정상
+                            freeCourseHistory.fstatus = RunningStatus.STOP.getValue(); // 비정상
                             freeCourseHistory.ftrackfileindex = dbcount.trackFileCnt - 1;
                             freeCourseHistory.fcadencefileindex = dbcount.cadencesFileCnt - 1;
                             if (dbcount.heartsFileCnt > 0) {

@@ -15,6 +15,7 @@ import com.pridavia.daegu.data.local.room.entity.DgmAppointedCourse;
 import com.pridavia.daegu.data.local.room.entity.DgmMeeting;
 import com.pridavia.daegu.data.local.room.entity.FreeCourseHistory;
 import com.pridavia.daegu.data.model.RecordsResponse;
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.data.repository.AppointedCourseHistoryRepository;
 import com.pridavia.daegu.data.repository.AppointedCourseRepository;
 import com.pridavia.daegu.data.repository.ContestCourseHistoryRepository;
@@ -188,7 +189,7 @@ public class DownloadHistoryViewModel extends BaseViewModel {
                         contestCourseHistory.fstarttime = Long.parseLong(record.getFstarttime());
                         contestCourseHistory.ftotdist = record.getFtotdist();
                         contestCourseHistory.fuserid = id;
-                        contestCourseHistory.fstatus = 3;
+                        contestCourseHistory.fstatus = RunningStatus.STOP.getValue();
                         contestCourseHistory.fcontestenddt = "";
 
                         // A record is matched by its frediskey together with the user id. An
@@ -240,7 +241,7 @@ public class DownloadHistoryViewModel extends BaseViewModel {
                         appointedCourseHistory.fstarttime = Long.parseLong(record.getFstarttime());
                         appointedCourseHistory.ftotdist = record.getFtotdist();
                         appointedCourseHistory.fuserid = id;
-                        appointedCourseHistory.fstatus = 3;
+                        appointedCourseHistory.fstatus = RunningStatus.STOP.getValue();
 
                         if (!appointedCourseHistoryRepository.isExist(record.getFrediskey(), id)) {
                             return appointedCourseHistoryRepository.insert(appointedCourseHistory);
@@ -328,7 +329,7 @@ public class DownloadHistoryViewModel extends BaseViewModel {
                         freeCourseHistory.fstarttime = Long.parseLong(record.getFstarttime());
                         freeCourseHistory.fdistidx = record.getFdistidx();
                         freeCourseHistory.ftotdist = record.getFtotdist();
-                        freeCourseHistory.fstatus = 3;
+                        freeCourseHistory.fstatus = RunningStatus.STOP.getValue();
 
                         if (!freeCourseHistoryRepository.isExist(record.getFrediskey(), id)) {
                             return freeCourseHistoryRepository.insert(freeCourseHistory);

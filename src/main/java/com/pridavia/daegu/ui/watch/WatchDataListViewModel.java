@@ -21,6 +21,7 @@ import com.pridavia.daegu.data.model.RunningCadenceResult;
 import com.pridavia.daegu.data.model.RunningHeartResult;
 import com.pridavia.daegu.data.model.RunningInterval;
 import com.pridavia.daegu.data.model.RunningIntervalResult;
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.data.model.RunningTrackResult;
 import com.pridavia.daegu.data.model.SamsungHealthData;
 import com.pridavia.daegu.data.model.TrackItem;
@@ -364,7 +365,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                 contestCourseHistory.fdatatype = 3;
                 contestCourseHistory.fwatchdataidx = samsungHealthData.uuid;
                 contestCourseHistory.fuserid = fuserid;
-                contestCourseHistory.fstatus = 3;
+                contestCourseHistory.fstatus = RunningStatus.STOP.getValue();
                 contestCourseHistory.fpayidx = payidx;
                 contestCourseHistory.fpartidx = partidx;
                 contestCourseHistory.fstarttime = Long.parseLong(samsungHealthData.start_time);
@@ -697,7 +698,7 @@ public class WatchDataListViewModel extends BaseViewModel {
                 frCourseHistory.fdatatype = 3;
                 frCourseHistory.fwatchdataidx = samsungHealthData.uuid;
                 frCourseHistory.fuserid = fuserid;
-                frCourseHistory.fstatus = 3;
+                frCourseHistory.fstatus = RunningStatus.STOP.getValue();
                 frCourseHistory.fdistidx = "0.0";
                 frCourseHistory.fstarttime = Long.parseLong(samsungHealthData.start_time);
                 frCourseHistory.fgoaldist = "0.0";

@@ -5,6 +5,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.pridavia.daegu.data.model.RunningStatus;
+
 @Entity(tableName = "appointed_course_history")
 public class AppointedCourseHistory {
 
@@ -18,7 +20,7 @@ public class AppointedCourseHistory {
     public String fmodel = "";
     public int fdatatype = 0;
     public String fwatchdataidx = "";
-    public int fstatus = 1;
+    public int fstatus = RunningStatus.RUNNING.getValue();
     public int flandidx = 0;
     public Long fstarttime = 0L;
     public Long fstartelapsedrealtime = 0L;

@@ -8,6 +8,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.pridavia.daegu.R;
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.utils.DataUtils;
 
 import java.text.SimpleDateFormat;
@@ -25,7 +26,7 @@ public class ContestCourseHistory {
     public String fmodel = "";
     public int fdatatype = 0;
     public String fwatchdataidx = "";
-    public int fstatus = 1;
+    public int fstatus = RunningStatus.RUNNING.getValue();
     public Long fstarttime = 0L;
     public Long fstartelapsedrealtime = 0L;
     public Long fmodtime = 0L;

@@ -5,6 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.utils.DataUtils;
 
 import java.util.Map;
@@ -21,7 +22,7 @@ public class FreeCourseHistory {
     public String fmodel = "";
     public int fdatatype = 0;
     public String fwatchdataidx = "";
-    public int fstatus = 1;
+    public int fstatus = RunningStatus.RUNNING.getValue();
     public int fmeetidx = 0;
     public Long fstarttime = 0L;
     public Long fstartelapsedrealtime = 0L;
