@@ -106,7 +106,7 @@ public class CommonRunningCourse{
 
         // When fdatatype is 0, the record's numeric fidx becomes the unique id. Any other type
         // uses fwatchdataidx as given.
-        if (appointedCourseHistory.fdatatype == 0) {
+        if (appointedCourseHistory.fdatatype == DataType.APP.getValue()) {
             this.funiqueidx = appointedCourseHistory.fidx + "";
         } else {
             this.funiqueidx = appointedCourseHistory.fwatchdataidx;
@@ -166,7 +166,7 @@ public class CommonRunningCourse{
         this.frediskey = contestCourseHistory.frediskey;
         this.fsvruptime = contestCourseHistory.fsvruptime;
         this.ferrcode = contestCourseHistory.ferrcode;
-        if (contestCourseHistory.fdatatype == 0){
+        if (contestCourseHistory.fdatatype == DataType.APP.getValue()){
             this.funiqueidx = contestCourseHistory.fidx + "";
         }else {
             this.funiqueidx = contestCourseHistory.fwatchdataidx;
@@ -212,7 +212,7 @@ public class CommonRunningCourse{
         this.frediskey = history.frediskey;
         this.fsvruptime = history.fsvruptime;
         this.ferrcode = history.ferrcode;
-        if (freeCourseHistory.fdatatype == 0){
+        if (freeCourseHistory.fdatatype == DataType.APP.getValue()){
             this.funiqueidx = freeCourseHistory.fidx + "";
         }else {
             this.funiqueidx = freeCourseHistory.fwatchdataidx;

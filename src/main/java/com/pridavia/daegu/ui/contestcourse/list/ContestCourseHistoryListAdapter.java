@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridavia.daegu.R;
 import com.pridavia.daegu.data.local.room.entity.ContestCourseHistory;
+import com.pridavia.daegu.data.model.DataType;
 import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.utils.AppData;
 import com.pridavia.daegu.utils.DataUtils;
@@ -76,7 +77,7 @@ public class ContestCourseHistoryListAdapter extends RecyclerView.Adapter<Recycl
             // Both branches set the margin explicitly because a recycled holder keeps the previous
             // row's layout params. fdatatype 0 hides the watch icon and uses the wider left
             // margin; other values show it with the narrower one.
-            if (data.fdatatype == 0) {
+            if (data.fdatatype == DataType.APP.getValue()) {
                 itemViewHolder.imv_watch_icon.setVisibility(View.GONE);
                 int leftValue = (int) (context.getResources().getDimension(R.dimen.cc_title_left_16));
                 params.leftMargin = leftValue;

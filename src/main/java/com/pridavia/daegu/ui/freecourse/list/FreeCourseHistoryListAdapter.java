@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.pridavia.daegu.R;
+import com.pridavia.daegu.data.model.DataType;
 import com.pridavia.daegu.data.model.FreeCourseHistoryData;
 import com.pridavia.daegu.utils.DataUtils;
 import com.pridavia.daegu.utils.DateUtils;
@@ -140,7 +141,7 @@ public class FreeCourseHistoryListAdapter extends RecyclerView.Adapter<FreeCours
             holder.imv_upload_icon.setVisibility(View.GONE);
 
         //디바이스 연동, 0 : 폰에서만, 1 : 워치
-        if (freeCourseHistoryData.fdatatype == 0)
+        if (freeCourseHistoryData.fdatatype == DataType.APP.getValue())
             holder.imv_watch_icon.setVisibility(View.GONE);
         else
             holder.imv_watch_icon.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import com.pridavia.daegu.R;
+import com.pridavia.daegu.data.model.DataType;
 import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.utils.DataUtils;
 
@@ -24,7 +25,7 @@ public class ContestCourseHistory {
     public String fuserid;
     public String fphone = "android";
     public String fmodel = "";
-    public int fdatatype = 0;
+    public int fdatatype = DataType.APP.getValue();
     public String fwatchdataidx = "";
     public int fstatus = RunningStatus.RUNNING.getValue();
     public Long fstarttime = 0L;

@@ -5,6 +5,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import com.pridavia.daegu.data.model.DataType;
 import com.pridavia.daegu.data.model.RunningStatus;
 import com.pridavia.daegu.utils.DataUtils;
 
@@ -20,7 +21,7 @@ public class FreeCourseHistory {
     public String fuserid;
     public String fphone = "android";
     public String fmodel = "";
-    public int fdatatype = 0;
+    public int fdatatype = DataType.APP.getValue();
     public String fwatchdataidx = "";
     public int fstatus = RunningStatus.RUNNING.getValue();
     public int fmeetidx = 0;
