@@ -260,7 +260,7 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
         // The previous default handler must be captured before it is replaced. The new handler
         // passes every crash on to it, so normal crash handling still happens.
         mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        if(mDefaultUncaughtExceptionHandler instanceof UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler = ((UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPrevious();
+        if(mDefaultUncaughtExceptionHandler instanceof UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler = ((UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPreviousHandler();
         mUncaughtExceptionHandler = new UncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler);
         ConstraintLayout.LayoutParams params1;
@@ -1209,7 +1209,7 @@ public class ContestCourseActivity extends BaseActivity<ActivityContestCourseBin
      * default handler.
      */
     public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
-        private Thread.UncaughtExceptionHandler getPrevious() {
+        private Thread.UncaughtExceptionHandler getPreviousHandler() {
             return mDefaultUncaughtExceptionHandler;
         }
 

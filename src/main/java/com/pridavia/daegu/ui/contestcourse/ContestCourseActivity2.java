@@ -186,7 +186,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
      * still runs.
      */
     public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
-        private Thread.UncaughtExceptionHandler previousHandler() {
+        private Thread.UncaughtExceptionHandler getPreviousHandler() {
             return mDefaultUncaughtExceptionHandler;
         }
 
@@ -341,7 +341,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         // UncaughtExceptionHandler chains to it.
         mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (mDefaultUncaughtExceptionHandler instanceof ContestCourseActivity2.UncaughtExceptionHandler) {
-            mDefaultUncaughtExceptionHandler = ((ContestCourseActivity2.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).previousHandler();
+            mDefaultUncaughtExceptionHandler = ((ContestCourseActivity2.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPreviousHandler();
         }
         mInstalledUncaughtExceptionHandler = new ContestCourseActivity2.UncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(mInstalledUncaughtExceptionHandler);

@@ -283,7 +283,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
         // 전역적으로 잡히지 않는 에러 처리
         mDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         if (mDefaultUncaughtExceptionHandler instanceof FreeCourseActivity.UncaughtExceptionHandler) {
-            mDefaultUncaughtExceptionHandler = ((FreeCourseActivity.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).previousHandler();
+            mDefaultUncaughtExceptionHandler = ((FreeCourseActivity.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPreviousHandler();
         }
         Thread.setDefaultUncaughtExceptionHandler(new FreeCourseActivity.UncaughtExceptionHandler());
 
@@ -1579,7 +1579,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
      * then defer to the previous handler.
      */
     public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
-    private Thread.UncaughtExceptionHandler previousHandler() {
+    private Thread.UncaughtExceptionHandler getPreviousHandler() {
         return mDefaultUncaughtExceptionHandler;
     }
 
