@@ -173,7 +173,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
                 }
             };
     public Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
-    private Thread.UncaughtExceptionHandler mInstalledUncaughtExceptionHandler;
+    private Thread.UncaughtExceptionHandler mUncaughtExceptionHandler;
 
     public Thread.UncaughtExceptionHandler getDefaultUncaughtExceptionHandler() {
         return mDefaultUncaughtExceptionHandler;
@@ -343,8 +343,8 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
         if (mDefaultUncaughtExceptionHandler instanceof ContestCourseActivity2.UncaughtExceptionHandler) {
             mDefaultUncaughtExceptionHandler = ((ContestCourseActivity2.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPreviousHandler();
         }
-        mInstalledUncaughtExceptionHandler = new ContestCourseActivity2.UncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(mInstalledUncaughtExceptionHandler);
+        mUncaughtExceptionHandler = new ContestCourseActivity2.UncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler);
 
 
         // dp to px conversion rounded to the nearest pixel. At density 3.0, 218 dp gives 654.5 px,
@@ -1414,7 +1414,7 @@ public class ContestCourseActivity2 extends BaseActivity<ActivityContestCourseBi
             TtsUtil.tts.shutdown();
             TtsUtil.tts = null;
         }
-        if (Thread.getDefaultUncaughtExceptionHandler() == mInstalledUncaughtExceptionHandler) {
+        if (Thread.getDefaultUncaughtExceptionHandler() == mUncaughtExceptionHandler) {
             Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
         }
         // Clears the app-wide running flag whenever this screen is destroyed, whatever state the
