@@ -69,9 +69,9 @@ public class MissionSensorListenerTest {
                 .get(DateUtils.timestampToFormatInt(System.currentTimeMillis()));
     }
 
-    @Test
-    public void withTheScreenClosedTheServiceCountsAndUploadsEach200Steps() throws Exception {
-        Robolectric.buildService(MissionSensorListener.class).create().startCommand(0, 1);
+    /** Starts the service and waits until it has made today's mission row. */
+    private ServiceController<MissionSensorListener> startWithTodaysMission() throws InterruptedException {
+        ServiceController<MissionSensorListener> service = Robolectric.buildService(MissionSensorListener.class).create().startCommand(0, 1);
         String today = DateUtils.timestampToFormatInt(System.currentTimeMillis());
         until(() -> {
             Database db = Database.getInstance(app);
@@ -79,6 +79,12 @@ public class MissionSensorListenerTest {
             db.close();
             return missions > 0;
         });
+        return service;
+    }
+
+    @Test
+    public void withTheScreenClosedTheServiceCountsAndUploadsEach200Steps() throws Exception {
+        startWithTodaysMission();
 
         count(8000);
         count(8250);
@@ -99,14 +105,7 @@ public class MissionSensorListenerTest {
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         SystemClock.setCurrentTimeMillis(noon.getTimeInMillis());
-        ServiceController<MissionSensorListener> service = Robolectric.buildService(MissionSensorListener.class).create().startCommand(0, 1);
-        String today = DateUtils.timestampToFormatInt(System.currentTimeMillis());
-        until(() -> {
-            Database db = Database.getInstance(app);
-            int missions = db.getTodayMissionPedometerCnt("walker01", today);
-            db.close();
-            return missions > 0;
-        });
+        ServiceController<MissionSensorListener> service = startWithTodaysMission();
 
         count(9000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));

@@ -247,10 +247,7 @@ public class FreeCourseActivityTest {
         assertEquals(RunningStatus.RUNNING, viewModel(activity).STATUS);
         runFor(2, 0.00003, false);
 
-        long down = SystemClock.uptimeMillis();
-        activity.findViewById(R.id.view_stop).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LongPressChecker.LONG_PRESS_TIMEOUT));
-        Intent relaunch = waitForNextScreen(activity);
+        Intent relaunch = longPressStop(activity);
 
         assertEquals(FreeCourseActivity.class.getName(), relaunch.getComponent().getClassName());
         FreeCourseHistory row = row(relaunch.getLongExtra("idx", 0));
@@ -311,15 +308,20 @@ public class FreeCourseActivityTest {
         FreeCourseActivity activity = startRun(intent);
         runFor(3, 0.00003, false);
 
-        long down = SystemClock.uptimeMillis();
-        activity.findViewById(R.id.view_stop).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LongPressChecker.LONG_PRESS_TIMEOUT));
-        Intent relaunch = waitForNextScreen(activity);
+        Intent relaunch = longPressStop(activity);
 
         assertEquals(FreeCourseActivity.class.getName(), relaunch.getComponent().getClassName());
         FreeCourseHistory row = row(relaunch.getLongExtra("idx", 0));
         assertEquals(RunningStatus.STOP.getValue(), row.fstatus);
         assertEquals(0, row.fsuccess);
+    }
+
+    /** Holds the stop button down for a long press and returns the screen that comes next. */
+    private Intent longPressStop(FreeCourseActivity activity) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        activity.findViewById(R.id.view_stop).dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LongPressChecker.LONG_PRESS_TIMEOUT));
+        return waitForNextScreen(activity);
     }
 
     @Test

@@ -131,17 +131,43 @@ public class WatchDataListActivityTest {
 
     @Test
     public void readsSamsungHealthWorkoutsAndUploadsOneLikeAPhoneRun() throws Exception {
-        app.pref.putInt("PREF_KEY_CONNECTED_WATCH_TYPE", 3);
-        app.pref.putString("PREF_KEY_WATCH_CONNECT_DATE", String.valueOf(firstRun - 24 * 3600 * 1000L));
         // The watch recorded a 1 km run on the 1st; Samsung Health holds it with its samples.
-        Path platform = Files.createTempFile("samsung-health", ".json");
         String live = "[{\"start_time\":" + firstRun + ",\"distance\":0,\"heart_rate\":120,\"cadence\":160,\"speed\":0},"
                 + "{\"start_time\":" + (firstRun + 150000) + ",\"distance\":500,\"heart_rate\":140,\"cadence\":170,\"speed\":3.3},"
                 + "{\"start_time\":" + (firstRun + 300000) + ",\"distance\":500,\"heart_rate\":150,\"cadence\":172,\"speed\":3.3}]";
         String location = "[{\"start_time\":" + firstRun + ",\"latitude\":35.87,\"longitude\":128.6,\"altitude\":40},"
                 + "{\"start_time\":" + (firstRun + 300000) + ",\"latitude\":35.878,\"longitude\":128.6,\"altitude\":41}]";
+        importSamsungWorkout("sh-77", live, location);
+        List<JsonObject> runs = runs("free");
+        assertEquals(1, runs.size());
+        assertEquals("sh-77", runs.get(0).get("fdataid").getAsString());
+        assertEquals("3", runs.get(0).get("fdatatype").getAsString());
+        assertFalse(runs.get(0).getAsJsonObject("lists").getAsJsonArray("track").isEmpty());
+        JsonObject upload = StandInServer.data("watch").getAsJsonObject().getAsJsonArray("uploads").get(0).getAsJsonObject();
+        assertEquals("runner01_sh-77.json", upload.get("ffilenm").getAsString());
+    }
+
+    @Test
+    public void aSamsungWorkoutWhoseFirstSampleHasADistanceUploadsAFiniteTrack() throws Exception {
+        // The watch's first sample already counts 20 m, taken at the workout's start.
+        String live = "[{\"start_time\":" + firstRun + ",\"distance\":20,\"heart_rate\":120,\"cadence\":160,\"speed\":3.1},"
+                + "{\"start_time\":" + (firstRun + 150000) + ",\"distance\":480,\"heart_rate\":140,\"cadence\":170,\"speed\":3.3},"
+                + "{\"start_time\":" + (firstRun + 300000) + ",\"distance\":500,\"heart_rate\":150,\"cadence\":172,\"speed\":3.3}]";
+        importSamsungWorkout("sh-78", live, "[]");
+        List<JsonObject> runs = runs("free");
+        assertEquals(1, runs.size());
+        String track = runs.get(0).getAsJsonObject("lists").getAsJsonArray("track").toString();
+        assertTrue(track, track.contains(",300000,1000.0]"));
+        assertFalse(track, track.contains("Infinity") || track.contains("NaN"));
+    }
+
+    /** Opens the list over a Samsung Health that holds this one workout of 1 km, and imports it. */
+    private void importSamsungWorkout(String uuid, String live, String location) throws Exception {
+        app.pref.putInt("PREF_KEY_CONNECTED_WATCH_TYPE", 3);
+        app.pref.putString("PREF_KEY_WATCH_CONNECT_DATE", String.valueOf(firstRun - 24 * 3600 * 1000L));
+        Path platform = Files.createTempFile("samsung-health", ".json");
         Files.write(platform, ("{\"granted\":[\"com.samsung.health.exercise:READ\"],\"devices\":[{\"uuid\":\"gear-1\",\"group\":360003}],"
-                + "\"com.samsung.health.exercise\":[{\"datauuid\":\"sh-77\",\"deviceuuid\":\"gear-1\",\"exercise_type\":1002,"
+                + "\"com.samsung.health.exercise\":[{\"datauuid\":\"" + uuid + "\",\"deviceuuid\":\"gear-1\",\"exercise_type\":1002,"
                 + "\"start_time\":" + firstRun + ",\"end_time\":" + (firstRun + 300000) + ",\"time_offset\":0,\"update_time\":" + (firstRun + 400000)
                 + ",\"duration\":300000,\"distance\":1000,\"mean_speed\":3.3,\"count\":860,\"mean_cadence\":171,\"mean_heart_rate\":145,"
                 + "\"live_data\":" + live + ",\"location_data\":" + location + "}]}").getBytes(StandardCharsets.UTF_8));
@@ -157,43 +183,6 @@ public class WatchDataListActivityTest {
         } finally {
             System.clearProperty("daegu.samsung.health");
         }
-        List<JsonObject> runs = runs("free");
-        assertEquals(1, runs.size());
-        assertEquals("sh-77", runs.get(0).get("fdataid").getAsString());
-        assertEquals("3", runs.get(0).get("fdatatype").getAsString());
-        assertFalse(runs.get(0).getAsJsonObject("lists").getAsJsonArray("track").isEmpty());
-        JsonObject upload = StandInServer.data("watch").getAsJsonObject().getAsJsonArray("uploads").get(0).getAsJsonObject();
-        assertEquals("runner01_sh-77.json", upload.get("ffilenm").getAsString());
-    }
-
-    @Test
-    public void aSamsungWorkoutWhoseFirstSampleHasADistanceUploadsAFiniteTrack() throws Exception {
-        app.pref.putInt("PREF_KEY_CONNECTED_WATCH_TYPE", 3);
-        app.pref.putString("PREF_KEY_WATCH_CONNECT_DATE", String.valueOf(firstRun - 24 * 3600 * 1000L));
-        // The watch's first sample already counts 20 m, taken at the workout's start.
-        Path platform = Files.createTempFile("samsung-health", ".json");
-        String live = "[{\"start_time\":" + firstRun + ",\"distance\":20,\"heart_rate\":120,\"cadence\":160,\"speed\":3.1},"
-                + "{\"start_time\":" + (firstRun + 150000) + ",\"distance\":480,\"heart_rate\":140,\"cadence\":170,\"speed\":3.3},"
-                + "{\"start_time\":" + (firstRun + 300000) + ",\"distance\":500,\"heart_rate\":150,\"cadence\":172,\"speed\":3.3}]";
-        Files.write(platform, ("{\"granted\":[\"com.samsung.health.exercise:READ\"],\"devices\":[{\"uuid\":\"gear-1\",\"group\":360003}],"
-                + "\"com.samsung.health.exercise\":[{\"datauuid\":\"sh-78\",\"deviceuuid\":\"gear-1\",\"exercise_type\":1002,"
-                + "\"start_time\":" + firstRun + ",\"end_time\":" + (firstRun + 300000) + ",\"time_offset\":0,\"update_time\":" + (firstRun + 400000)
-                + ",\"duration\":300000,\"distance\":1000,\"mean_speed\":3.3,\"count\":860,\"mean_cadence\":171,\"mean_heart_rate\":145,"
-                + "\"live_data\":" + live + ",\"location_data\":[]}]}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty("daegu.samsung.health", platform.toString());
-        try {
-            Intent intent = new Intent(app, WatchDataListActivity.class).putExtra("type", "fc").putExtra("db", 6);
-            Activity screen = Robolectric.buildActivity(WatchDataListActivity.class, intent).setup().get();
-            idle();
-            importRow(screen.findViewById(R.id.rv_save_list2), 0);
-        } finally {
-            System.clearProperty("daegu.samsung.health");
-        }
-        List<JsonObject> runs = runs("free");
-        assertEquals(1, runs.size());
-        String track = runs.get(0).getAsJsonObject("lists").getAsJsonArray("track").toString();
-        assertTrue(track, track.contains(",300000,1000.0]"));
-        assertFalse(track, track.contains("Infinity") || track.contains("NaN"));
     }
 
     /** Presses "get" on a row and continues in the warning. */
