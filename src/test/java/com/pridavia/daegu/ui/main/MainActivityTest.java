@@ -100,6 +100,7 @@ public class MainActivityTest {
 
     @Test
     public void permissionsAlreadyGrantedStartTheStepMissionAndAskForPushConsent() throws Exception {
+        MissionSensorListener.serviceIntent = null; // the step mission is not running yet
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
