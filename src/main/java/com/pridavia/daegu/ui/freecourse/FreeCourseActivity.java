@@ -92,6 +92,8 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
 
     public Thread.UncaughtExceptionHandler mDefaultUncaughtExceptionHandler;
 
+    private UncaughtExceptionHandler mUncaughtExceptionHandler;
+
     public Thread.UncaughtExceptionHandler getDefaultUncaughtExceptionHandler() {
         return mDefaultUncaughtExceptionHandler;
     }
@@ -285,7 +287,8 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
         if (mDefaultUncaughtExceptionHandler instanceof FreeCourseActivity.UncaughtExceptionHandler) {
             mDefaultUncaughtExceptionHandler = ((FreeCourseActivity.UncaughtExceptionHandler) mDefaultUncaughtExceptionHandler).getPreviousHandler();
         }
-        Thread.setDefaultUncaughtExceptionHandler(new FreeCourseActivity.UncaughtExceptionHandler());
+        mUncaughtExceptionHandler = new FreeCourseActivity.UncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(mUncaughtExceptionHandler);
 
 
 
@@ -1503,9 +1506,7 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
         super.onDestroy();
         mapFragment.onDestroy();
 
-        Thread.UncaughtExceptionHandler currentHandler = Thread.getDefaultUncaughtExceptionHandler();
-        if (currentHandler instanceof FreeCourseActivity.UncaughtExceptionHandler
-                && ((FreeCourseActivity.UncaughtExceptionHandler) currentHandler).owner() == this) {
+        if (Thread.getDefaultUncaughtExceptionHandler() == mUncaughtExceptionHandler) {
             Thread.setDefaultUncaughtExceptionHandler(mDefaultUncaughtExceptionHandler);
         }
 
@@ -1581,10 +1582,6 @@ public class FreeCourseActivity extends BaseActivity<ActivityFreeCourseBinding> 
     public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
     private Thread.UncaughtExceptionHandler getPreviousHandler() {
         return mDefaultUncaughtExceptionHandler;
-    }
-
-    private FreeCourseActivity owner() {
-        return FreeCourseActivity.this;
     }
 
     @Override
