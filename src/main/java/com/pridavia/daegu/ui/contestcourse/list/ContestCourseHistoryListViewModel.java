@@ -138,8 +138,7 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
         // TEXT so it fits the entity's text field. This query aggregates the whole range into
         // one row.
         String dayGroupQuery = "SELECT *, IFNULL(SUM(ftottime), 0) AS ftottime, CAST(IFNULL(SUM(CAST(ftotdist AS DECIMAL)), 0) AS TEXT) AS ftotdist FROM dgm_contest_course_history WHERE fuserid = :fuserid AND ftottime > 0 AND fpartidx = :fpartidx AND CAST(fstarttime AS INTEGER) >= :ffmtime AND CAST(fstarttime AS INTEGER) <= :ftotime "+status;
-        String dayGroup = dayGroupQuery;
-        SimpleSQLiteQuery sumSql = new SimpleSQLiteQuery(dayGroup, argsList.toArray());
+        SimpleSQLiteQuery sumSql = new SimpleSQLiteQuery(dayGroupQuery, argsList.toArray());
 
         Observable.fromCallable(() -> contestCourseHistoryRepository.getListN(listSql))
                 .subscribeOn(Schedulers.io())
