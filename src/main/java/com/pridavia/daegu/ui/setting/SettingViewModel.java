@@ -29,7 +29,6 @@ public class SettingViewModel  extends BaseViewModel {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(data -> {
                     if (data.isResult()) {
-                        mAppData.pref.putString("PREF_KEY_USER_PASS", data.getUser().getFpasswd());
                         mAppData.pref.putString("PREF_KEY_USER_EASYNUM", "");
                         mAppData.pref.putString("PREF_KEY_USER_GRPCD", "");
                     }

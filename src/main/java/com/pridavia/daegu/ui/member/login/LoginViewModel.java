@@ -76,7 +76,6 @@ public class LoginViewModel extends BaseViewModel {
                         mAppData.pref.putString("PREF_KEY_USER_IDX", response.getUser().getFidx() + "");
                         mAppData.pref.putString("PREF_KEY_USER_ID", response.getUser().getFuserid());
                         mAppData.pref.putString("PREF_KEY_USER_SESSION", response.getUser().getFsession());
-                        mAppData.pref.putString("PREF_KEY_USER_PASS", response.getUser().getFpasswd());
                         mAppData.pref.putString("PREF_KEY_USER_NAME", response.getUser().getFusernm());
                         mAppData.pref.putString("PREF_KEY_USER_EMAIL", response.getUser().getFemail());
                         mAppData.pref.putString("PREF_KEY_USER_GRPCD", response.getUser().getFgrpcd());

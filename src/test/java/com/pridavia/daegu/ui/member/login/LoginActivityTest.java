@@ -53,7 +53,7 @@ public class LoginActivityTest {
         assertEquals("1", app.pref.getString("PREF_KEY_USER_IDX", ""));
         assertEquals("runner01", app.pref.getString("PREF_KEY_USER_ID", ""));
         assertEquals("session-1", app.pref.getString("PREF_KEY_USER_SESSION", ""));
-        assertEquals("run1234!", app.pref.getString("PREF_KEY_USER_PASS", ""));
+        assertEquals("", app.pref.getString("PREF_KEY_USER_PASS", ""));
         assertEquals("김달리", app.pref.getString("PREF_KEY_USER_NAME", ""));
         assertEquals("runner01@example.com", app.pref.getString("PREF_KEY_USER_EMAIL", ""));
         assertEquals("00100", app.pref.getString("PREF_KEY_USER_GRPCD", ""));
