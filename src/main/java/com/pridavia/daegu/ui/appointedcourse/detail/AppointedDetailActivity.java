@@ -93,8 +93,8 @@ public class AppointedDetailActivity extends BaseActivity<ActivityAppointcourseL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // mMap stays null until onMapReady runs. The loadACYN observer in valueObserval uses mMap
-        // directly.
+        // mMap stays null until onMapReady runs. The loadACYN observer in valueObserval draws only
+        // once mMap is set, and onMapReady hands it the course again.
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
@@ -244,7 +244,7 @@ public class AppointedDetailActivity extends BaseActivity<ActivityAppointcourseL
         });
 
         commonCourseViewModel.loadACYN.observe(this, data -> {
-            if (data) {
+            if (data && mMap != null) {
                 mMap.addMarker(new MarkerOptions()
                         .position(commonCourseViewModel.startLatLngOfAC)
                         .icon(vectorToBitmap(R.drawable.ic_start_point)));
@@ -410,5 +410,6 @@ public class AppointedDetailActivity extends BaseActivity<ActivityAppointcourseL
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        commonCourseViewModel.loadACYN.setValue(commonCourseViewModel.loadACYN.getValue());
     }
 }
