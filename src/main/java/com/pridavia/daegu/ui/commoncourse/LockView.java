@@ -50,7 +50,7 @@ public class LockView extends ConstraintLayout {
     }
 
     public void setDistanceText(String text) {
-        mBinding.tvTotalTime.setText(text);
+        mBinding.tvTotalDistances.setText(text);
     }
 
     public void setPaceText(String text) {
