@@ -54,9 +54,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentStack = new Stack<>();
 
+        fragmentStack.push(settingFragment);
         if(savedInstanceState == null) {
-            fragmentStack.push(settingFragment);
             fragmentManager.beginTransaction().replace(R.id.nav_setting_fragment, settingFragment).commitNow();
+        } else if (!(fragmentManager.findFragmentById(R.id.nav_setting_fragment) instanceof SettingFragment)) {
+            // A page opened from the list was restored, so back returns to the list first.
+            fragmentStack.push(settingFragment);
         }
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -186,6 +187,21 @@ public class SettingActivityTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadHistoryActivity.class.getName(), next.getComponent().getClassName());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAfterThePageIsRecreatedReturnsToTheListAndThenLeaves() {
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup();
+        activity = controller.get();
+        click(R.id.tv_bodysize);
+
+        activity = controller.recreate().get();
+        activity.onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        assertNotNull(activity.findViewById(R.id.tv_bodysize));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
