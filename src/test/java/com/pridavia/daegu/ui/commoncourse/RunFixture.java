@@ -18,9 +18,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pridavia.daegu.R;
+import com.pridavia.daegu.StandInServer;
 import com.pridavia.daegu.utils.FileUtil;
 
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import redis.clients.jedis.Jedis;
 
 
 /** One finished run of runner01, as its files on the phone or as the stand-in server keeps it. */
@@ -110,6 +113,20 @@ public final class RunFixture {
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Deletes the hash that the server stages in Redis db 11 for a download, as soon as it is there,
+     * as if it expired before the app reads it. The app reads it only when the main looper runs.
+     */
+    public static void expireStaged(String hash) throws InterruptedException {
+        try (Jedis redis = StandInServer.redis()) {
+            redis.select(11);
+            for (int i = 0; i < 200 && !redis.exists(hash); i++) {
+                Thread.sleep(25);
+            }
+            redis.del(hash);
+        }
     }
 
     /** Runs the main looper until the screen has started its next screen (or ran out of time). */

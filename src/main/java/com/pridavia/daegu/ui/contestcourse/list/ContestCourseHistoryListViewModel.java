@@ -225,10 +225,10 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
     public void createDetailFile() {
         Observable.fromCallable(() -> redisRepository.get(11, keyValue))
                 .map(data -> {
+                    // fidx must be set before this runs; it selects the Room row that is updated
+                    // here and that insertError and rollback read, also for an empty hash.
+                    contestCourseHistory = contestCourseHistoryRepository.get(fidx);
                     if (!data.isEmpty()) {
-                        // fidx must be set before this runs; it selects the Room row that is
-                        // updated here.
-                        contestCourseHistory = contestCourseHistoryRepository.get(fidx);
                         contestCourseHistory.fmodel = data.get("fmodel");
                         contestCourseHistory.flatfm = data.get("flatfm");
                         contestCourseHistory.flonfm = data.get("flonfm");
@@ -348,11 +348,10 @@ public class ContestCourseHistoryListViewModel extends BaseViewModel {
                 .subscribe(data -> {
                     Log.d("레디스롤백결과", "" + String.valueOf(data));
 
-                    // On success, fidx is posted only when this is not an error rollback. On
-                    // failure, 0 is posted. The connection is closed in both cases.
-                    if (!isError) {
-                        isDeleteRedis.postValue(fidx);
-                    }
+                    // On success, fidx is posted, or 0 for an error rollback so that the screen
+                    // ends its download. On failure, 0 is posted. The connection is closed in both
+                    // cases.
+                    isDeleteRedis.postValue(isError ? 0 : fidx);
                     redisRepository.close();
                 }, (error) -> {
                     isDeleteRedis.postValue(0);

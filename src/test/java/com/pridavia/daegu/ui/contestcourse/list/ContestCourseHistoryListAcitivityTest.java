@@ -2,6 +2,8 @@ package com.pridavia.daegu.ui.contestcourse.list;
 
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -152,5 +156,20 @@ public class ContestCourseHistoryListAcitivityTest {
         screens.add(contents);
         RunFixture.awaitDetail(contents.get());
         assertEquals("3,3,2,2", RunFixture.chartPoints(contents.get()));
+    }
+
+    @Test
+    public void aRunWhoseStagedDataIsGoneEndsItsDownloadWithAnError() throws Exception {
+        StandInServer.write("records", RunFixture.records(RunFixture.serverRun("contest", KEY, "301")));
+        run("runner01", 12, NOW, KEY, "2025-12-06 15:00:00");
+        ContestCourseHistoryListAcitivity list = openList(0);
+
+        RunFixture.clickRow(list.findViewById(R.id.rv_save_list), 1);
+        RunFixture.expireStaged("dwn:contestrace:" + KEY);
+        ScreenDriver.awaitReply(list);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(app.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
     }
 }
