@@ -421,9 +421,9 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * Deletes the hash and all list keys in the given Redis database. Only when rollback is false
-     * is fidx posted to isDeleteRedis. A failure always posts 0. The connection is closed on both
-     * paths.
+     * Deletes the hash and all list keys in the given Redis database. fidx is posted to
+     * isDeleteRedis only when rollback is false; a rollback or a failure posts 0. The connection is
+     * closed on both paths.
      */
     public void  rollback(int sessionDB, boolean rollback){
 
@@ -444,7 +444,7 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
                 .retry(2)
                 .subscribe(result->{
                     Log.d("레디스롤백결과",result+"");
-                    if(!rollback)isDeleteRedis.postValue(fidx);
+                    isDeleteRedis.postValue(rollback ? 0 : fidx);
                     redisRepository.close();
                 },throwable -> {
                     isDeleteRedis.postValue(0);
@@ -453,26 +453,26 @@ public class CommonCourseHistoryViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads the history row three times on the calling thread, so fidx and type must already be
-     * set. For other types the stored map is empty. A successful insert posts false to
-     * isFileSuccess, and only a failure closes the connection.
+     * Loads the history row three times on the io thread, as Room refuses the main thread, so fidx
+     * and type must already be set. For other types the stored map is empty. A successful insert
+     * posts false to isFileSuccess, and only a failure closes the connection.
      */
     public void insertError(String error) {
         Map<String, String> map = new HashMap<>();
 
-        if (this.type == 4) {
-            map.put("fuserid", apCourseHistoryRepository.get(fidx).fuserid);
-            map.put("fmodel", apCourseHistoryRepository.get(fidx).fmodel);
-            map.put("fphone", apCourseHistoryRepository.get(fidx).fphone);
-            map.put("ferror", error);
-        } else if (this.type == 6) {
-            map.put("fuserid", frCourseHitoryRepository.get(fidx).fuserid);
-            map.put("fmodel", frCourseHitoryRepository.get(fidx).fmodel);
-            map.put("fphone", frCourseHitoryRepository.get(fidx).fphone);
-            map.put("ferror", error);
-        }
-
         Observable.fromCallable(()-> {
+            if (this.type == 4) {
+                map.put("fuserid", apCourseHistoryRepository.get(fidx).fuserid);
+                map.put("fmodel", apCourseHistoryRepository.get(fidx).fmodel);
+                map.put("fphone", apCourseHistoryRepository.get(fidx).fphone);
+                map.put("ferror", error);
+            } else if (this.type == 6) {
+                map.put("fuserid", frCourseHitoryRepository.get(fidx).fuserid);
+                map.put("fmodel", frCourseHitoryRepository.get(fidx).fmodel);
+                map.put("fphone", frCourseHitoryRepository.get(fidx).fphone);
+                map.put("ferror", error);
+            }
+
             return  redisRepository.dataInsert(11, errorKey, map);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,8 @@ package com.pridavia.daegu.ui.freecourse.list;
 
 import static com.pridavia.daegu.ui.commoncourse.RunFixture.START;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -150,5 +154,20 @@ public class FreeCourseHistoryListActivityTest {
         MyRunningContentsActivity contents = open(MyRunningContentsActivity.class, detail);
         RunFixture.awaitDetail(contents);
         assertEquals("3,3,2,2", RunFixture.chartPoints(contents));
+    }
+
+    @Test
+    public void aRunWhoseStagedDataIsGoneEndsItsDownloadWithAnError() throws Exception {
+        StandInServer.write("records", RunFixture.records(RunFixture.serverRun("free", KEY, "3")));
+        run("runner01", START, 3);
+        FreeCourseHistoryListActivity list = openList();
+
+        RunFixture.clickRow(list.findViewById(R.id.running_list), 0);
+        RunFixture.expireStaged("dwn:freerace:" + KEY);
+        ScreenDriver.awaitReply(list);
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(app.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
     }
 }
